@@ -1,0 +1,29 @@
+package com.teltavel.rsmc.library.item
+
+import com.teltavel.rsmc.library.kit.BarrowsItemKit
+import com.teltavel.rsmc.skill.SkillRequirements
+import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.skill.combat.equipment.detail.StaticEquipmentDetails
+import com.teltavel.rsmc.skill.combat.equipmentDetails
+import com.teltavel.rsmc.skill.combat.weapon
+import kotlin.jvm.internal.Lambda
+
+internal object ItemLibraryKitAhrimClosure2 : Lambda<Unit>(1), (BarrowsItemKit) -> Unit {
+    /**
+     * The weapon and all three armour pieces need level 70; head, body and legs need both Defence
+     * and Magic.
+     */
+    override fun invoke(kit: BarrowsItemKit) {
+        // Magic at 70 for the weapon; the meaning of 72 and true comes from weapon's signature.
+        kit.weapon.weapon(Skills.MAGIC, 70, 72, true, stats = ItemLibraryKitAhrimClosure2x1)
+        kit.head.equipmentDetails = StaticEquipmentDetails(
+            SkillRequirements(Skills.DEFENCE to 70, Skills.MAGIC to 70), ItemLibraryKitAhrimClosure2x2
+        )
+        kit.body.equipmentDetails = StaticEquipmentDetails(
+            SkillRequirements(Skills.DEFENCE to 70, Skills.MAGIC to 70), ItemLibraryKitAhrimClosure2x3
+        )
+        kit.legs.equipmentDetails = StaticEquipmentDetails(
+            SkillRequirements(Skills.DEFENCE to 70, Skills.MAGIC to 70), ItemLibraryKitAhrimClosure2x4
+        )
+    }
+}
