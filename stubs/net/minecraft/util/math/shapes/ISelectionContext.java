@@ -1,0 +1,5 @@
+/* Stand-in for the Minecraft/Forge host, not the host itself: plain working behaviour for the mod's code. */
+package net.minecraft.util.math.shapes;
+
+public interface ISelectionContext {
+}

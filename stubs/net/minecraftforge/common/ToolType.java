@@ -1,0 +1,22 @@
+/* Stand-in for the Minecraft/Forge host, not the host itself: plain working behaviour for the mod's code. */
+package net.minecraftforge.common;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ToolType {
+    private static final Map<String, ToolType> VALUES = new ConcurrentHashMap<>();
+
+    public static final ToolType AXE = get("axe");
+    public static final ToolType PICKAXE = get("pickaxe");
+    public static final ToolType SHOVEL = get("shovel");
+
+    private final String name;
+
+    private ToolType(String name) { this.name = name; }
+
+    /** The one tool type of that name. */
+    public static ToolType get(String name) { return VALUES.computeIfAbsent(name, ToolType::new); }
+
+    public String getName() { return name; }
+}

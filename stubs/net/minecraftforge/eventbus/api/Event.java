@@ -1,0 +1,17 @@
+/* Stand-in for the Minecraft/Forge host, not the host itself: plain working behaviour for the mod's code. */
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    public enum Result { DENY, DEFAULT, ALLOW }
+
+    private boolean canceled;
+    private Result result = Result.DEFAULT;
+
+    public boolean isCanceled() { return canceled; }
+
+    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+
+    public Result getResult() { return result; }
+
+    public void setResult(Result result) { this.result = result; }
+}
