@@ -29,6 +29,8 @@ public class CompoundNBT {
 
     public void putString(String key, String value) { values.put(key, value); }
 
+    public void putDouble(String key, double value) { values.put(key, value); }
+
     /** getCompound */
     public CompoundNBT func_74775_l(String key) {
         Object value = values.get(key);
@@ -39,6 +41,11 @@ public class CompoundNBT {
     public int func_74762_e(String key) {
         Object value = values.get(key);
         return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    public double getDouble(String key) {
+        Object value = values.get(key);
+        return value instanceof Number ? ((Number) value).doubleValue() : 0.0;
     }
 
     public boolean getBoolean(String key) { return Boolean.TRUE.equals(values.get(key)); }
