@@ -7,7 +7,7 @@ import java.util.Set;
 
 /** Named values: numbers, strings, booleans and nested compounds. A missing key reads as 0, "", false or an empty compound. */
 public class CompoundNBT {
-    private final Map<String, Object> values = new LinkedHashMap<>();
+    final Map<String, Object> values = new LinkedHashMap<>();
 
     public Set<String> keySet() { return values.keySet(); }
 

@@ -13,5 +13,8 @@ public class EntityJoinWorldEvent extends EntityEvent {
         this.world = world;
     }
 
+    @Override
+    public boolean isCancelable() { return true; }
+
     public World getWorld() { return world; }
 }

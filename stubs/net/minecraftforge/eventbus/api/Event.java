@@ -7,9 +7,15 @@ public class Event {
     private boolean canceled;
     private Result result = Result.DEFAULT;
 
+    /** Whether listeners may cancel this event. */
+    public boolean isCancelable() { return false; }
+
     public boolean isCanceled() { return canceled; }
 
-    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+    public void setCanceled(boolean canceled) {
+        if (!isCancelable()) throw new UnsupportedOperationException("Attempted to cancel an uncancelable event " + getClass().getName());
+        this.canceled = canceled;
+    }
 
     public Result getResult() { return result; }
 

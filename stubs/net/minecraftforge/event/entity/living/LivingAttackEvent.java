@@ -15,6 +15,9 @@ public class LivingAttackEvent extends LivingEvent {
         this.amount = amount;
     }
 
+    @Override
+    public boolean isCancelable() { return true; }
+
     public DamageSource getSource() { return source; }
 
     public float getAmount() { return amount; }

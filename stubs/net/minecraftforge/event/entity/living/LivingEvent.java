@@ -17,5 +17,8 @@ public class LivingEvent extends EntityEvent {
     /** A living entity's tick. */
     public static class LivingUpdateEvent extends LivingEvent {
         public LivingUpdateEvent(LivingEntity entity) { super(entity); }
+
+        @Override
+        public boolean isCancelable() { return true; }
     }
 }

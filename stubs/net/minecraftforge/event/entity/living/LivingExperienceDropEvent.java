@@ -15,6 +15,9 @@ public class LivingExperienceDropEvent extends LivingEvent {
         this.droppedExperience = droppedExperience;
     }
 
+    @Override
+    public boolean isCancelable() { return true; }
+
     public PlayerEntity getAttackingPlayer() { return attackingPlayer; }
 
     public int getDroppedExperience() { return droppedExperience; }

@@ -13,5 +13,8 @@ public class EntityItemPickupEvent extends PlayerEvent {
         this.item = item;
     }
 
+    @Override
+    public boolean isCancelable() { return true; }
+
     public ItemEntity getItem() { return item; }
 }

@@ -23,9 +23,9 @@ class RSMCSkill(val skill: SkillBase, var experience: Double = 0.0) {
 
     /**
      * A cooldown in ticks that shortens with the effective level: the base at level 1, two thirds
-     * of it at level 99 (base 80 gives 80 at level 1, 67 at level 50 and 54 at level 99).
+     * of it at level 100 (base 80 gives 80 at level 1, 66 at level 50 and 53 at level 100).
      */
-    fun getCooldown(base: Long): Long = (base * (1 - (min(effectiveLevel, SkillBase.MAX_LEVEL) - 1) / 294.0)).toLong()
+    fun getCooldown(base: Long): Long = (base * (1 - (min(effectiveLevel, SkillBase.MAX_LEVEL) - 1) / 297.0)).toLong()
 
     /**
      * How far past a required level this skill is, from 0 at that level to 1 thirty levels on

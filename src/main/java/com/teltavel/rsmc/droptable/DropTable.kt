@@ -3,6 +3,7 @@ package com.teltavel.rsmc.droptable
 import com.teltavel.rsmc.event.GroomDropsEvent
 import com.teltavel.rsmc.plugins.PluginObject
 import com.teltavel.rsmc.scripts.DropScript
+import com.teltavel.rsmc.util.WeightedObject
 
 import net.minecraft.item.ItemStack
 import net.minecraftforge.common.MinecraftForge
@@ -52,7 +53,7 @@ class DropTable(private val drops: PreWeighedCollection<DropTableDropProvider>, 
         return if (scripts.isEmpty()) {
             drops
         } else {
-            val items = ArrayList<DropTableDropProvider>()
+            val items = ArrayList<WeightedObject<DropTableDropProvider>>()
 
             scripts.forEach {
                 it.generateDrops(context, items)

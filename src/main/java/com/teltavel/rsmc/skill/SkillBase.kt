@@ -16,12 +16,13 @@ class SkillBase(name: String) : EquipmentStat(name) {
     override fun toString() = name
 
     companion object {
-        const val MAX_LEVEL = 99
+        /** Level 100 is the top: skill capes need it, and fishing counts it as full skill. */
+        const val MAX_LEVEL = 100
 
         /**
          * The experience a level starts at, on the classic curve: the sum over each earlier level
          * l of floor(l + 300 * 2^(l / 7)), divided by 4. Level 2 starts at 83, level 99 at
-         * 13,034,431.
+         * 13,034,431 and level 100 at 14,391,160.
          */
         fun experienceForLevel(level: Int): Double {
             var points = 0.0

@@ -86,6 +86,7 @@ import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
+import com.teltavel.rsmc.skill.combat.equipment.bonus.defence
 import com.teltavel.rsmc.skill.combat.equipment.detail.ElementalStaffEquipmentDetails
 import com.teltavel.rsmc.skill.combat.equipment.detail.JewelryEquipmentDetails
 import com.teltavel.rsmc.skill.combat.equipment.detail.SkillCapeEquipmentDetails
@@ -746,7 +747,7 @@ object ItemLibrary
     // setSpecialAttack.
     /** From drops */
     val item_abyssal_whip                    = pre          (Item(ItemGroups.meleeWeapons.props.func_200917_a(1)), "item_abyssal_whip").apply {
-        weapon(Skills.ATTACK, 70, 48, weapon = ::abyssalWhipWeapon)
+        weapon(Skills.ATTACK, 70, 48, weaponStats = ::abyssalWhipWeapon)
         setSpecialAttack(EnergyDrainSpecialAttack)
     }
     
@@ -765,7 +766,7 @@ object ItemLibrary
     // Its equipment call passes Skills.RANGED and 70. It takes the same Colors.Metal.barrows
     // colour as item_bar_ancient.
     val item_barrows_bolt_rack               = pre          (ItemAmmo(ItemGroups.barrowsItems.props, ProjectileType.BOLT_RACK, Colors.Metal.barrows), "item_barrows_bolt_rack").apply {
-        equipment(Skills.RANGED, 70, equipment = ::barrowsBoltRackEquipment)
+        equipment(Skills.RANGED, 70, statsOverride = ::barrowsBoltRackEquipment)
     }
     
     val item_bar_ancient                     = tint         (pre(Item(ItemGroups.barrowsItems.props), "item_bar_ancient"), Colors.Metal.barrows)
@@ -938,7 +939,7 @@ object ItemLibrary
         value: Int
     ): T {
         equipment(
-            this, Skills.DEFENCE, 0
+            Skills.DEFENCE, 0
         ) { defence = value }
         // Returns the receiver itself rather than a new item, so the call can wrap an item right
         // where it is constructed and assigned.

@@ -15,7 +15,7 @@ internal object ItemLibraryKitAhrimClosure2 : Lambda<Unit>(1), (BarrowsItemKit) 
      */
     override fun invoke(kit: BarrowsItemKit) {
         // Magic at 70 for the weapon; the meaning of 72 and true comes from weapon's signature.
-        kit.weapon.weapon(Skills.MAGIC, 70, 72, true, stats = ItemLibraryKitAhrimClosure2x1)
+        kit.weapon.weapon(Skills.MAGIC, 70, 72, true, weaponStats = ItemLibraryKitAhrimClosure2x1)
         kit.head.equipmentDetails = StaticEquipmentDetails(
             SkillRequirements(Skills.DEFENCE to 70, Skills.MAGIC to 70), ItemLibraryKitAhrimClosure2x2
         )

@@ -15,7 +15,7 @@ internal object ItemLibraryKitKarilClosure2 : Lambda<Unit>(1), (BarrowsItemKit) 
      */
     override fun invoke(kit: BarrowsItemKit) {
         // Ranged at 70 for the weapon; the meaning of 48 and true comes from weapon's signature.
-        kit.weapon.weapon(Skills.RANGED, 70, 48, true, stats = ItemLibraryKitKarilClosure2x1)
+        kit.weapon.weapon(Skills.RANGED, 70, 48, true, weaponStats = ItemLibraryKitKarilClosure2x1)
         kit.head.equipmentDetails = StaticEquipmentDetails(
             SkillRequirements(Skills.DEFENCE to 70, Skills.RANGED to 70), ItemLibraryKitKarilClosure2x2
         )

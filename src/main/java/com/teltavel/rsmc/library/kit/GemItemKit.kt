@@ -130,7 +130,7 @@ class GemItemKit(name: String, val tierValue: Double, val color: Int, val rune: 
         val level = (usageLevel / 10.0)
         val statHelper = StatHelper(level, CombatTypes.magic)
         // The bulwark is held in the off hand like a shield and takes its stats from shieldStats.
-        bulwark.weapon(Skills.DEFENCE, usageLevel, 72, false, Hand.OFF_HAND, statsOverride = statHelper.shieldStats)
+        bulwark.weapon(Skills.DEFENCE, usageLevel, 72, false, Hand.OFF_HAND, weaponStats = statHelper.shieldStats)
         boots.equipment(Skills.DEFENCE, usageLevel, statsOverride = statHelper.bootStats)
         legs.equipment(Skills.DEFENCE, usageLevel, statsOverride = statHelper.legsStats)
         chest.equipment(Skills.DEFENCE, usageLevel, statsOverride = statHelper.chestStats)

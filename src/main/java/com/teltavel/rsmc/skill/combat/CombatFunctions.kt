@@ -35,8 +35,8 @@ var Item.equipmentDetails by MapDelegate(equipment)
  * Replaces any earlier equipment details for this item with a single requirement of level in
  * skill.
  */
-fun Item.equipment(skill: SkillBase, level: Int, setup: Map<EquipmentStat, Int>.() -> Unit) {
-    equipmentDetails = StaticEquipmentDetails(SkillRequirements().require(skill, level), setup)
+fun Item.equipment(skill: SkillBase, level: Int, statsOverride: Map<EquipmentStat, Int>.() -> Unit) {
+    equipmentDetails = StaticEquipmentDetails(SkillRequirements().require(skill, level), statsOverride)
 }
 fun Item.meleeEquipment(skill: SkillBase, level: Int, setup: Map<EquipmentStat, Int>.() -> Unit) {
     equipment(skill, level, setup)
@@ -50,9 +50,9 @@ var Item.weaponDetails by MapDelegate(weapons)
 /**
  * Defaults to one-handed in the main hand. attackTime is passed unchanged to the weapon details.
  */
-fun Item.weapon(skill: SkillBase, level: Int, attackTime: Long, isTwo: Boolean = false, preferredHand: Hand = Hand.MAIN_HAND, setup: Map<EquipmentStat, Int>.() -> Unit) {
-    equipment(skill, level, setup)
-    weaponDetails = StaticWeaponDetails(isTwo, attackTime, preferredHand)
+fun Item.weapon(skill: SkillBase, level: Int, attackTime: Long, twoHanded: Boolean = false, preferredHand: Hand = Hand.MAIN_HAND, weaponStats: Map<EquipmentStat, Int>.() -> Unit) {
+    equipment(skill, level, weaponStats)
+    weaponDetails = StaticWeaponDetails(twoHanded, attackTime, preferredHand)
 }
 
 private val combatTypes = hashMapOf<Item, CombatType>()
@@ -62,3 +62,14 @@ private val combatTypes = hashMapOf<Item, CombatType>()
  */
 val ItemStack.combatType get() : CombatType? = func_77973_b().combatType
 var Item.combatType by MapDelegate(combatTypes)
+
+/**
+ * The registries above in the set/get form the item library and the kits call. Their JVM names
+ * differ from the property accessors, which already take these names.
+ */
+@JvmName("putEquipmentDetails") fun Item.setEquipmentDetails(details: EquipmentDetails) { equipmentDetails = details }
+@JvmName("findEquipmentDetails") fun Item.getEquipmentDetails() = equipmentDetails
+@JvmName("putWeaponDetails") fun Item.setWeaponDetails(details: WeaponDetails) { weaponDetails = details }
+@JvmName("putSpecialAttack") fun Item.setSpecialAttack(attack: SpecialAttack) { specialAttack = attack }
+@JvmName("putPassiveEffect") fun Item.setPassiveEffect(effect: PassiveEffect) { passiveEffect = effect }
+@JvmName("putCombatType") fun Item.setCombatType(type: CombatType) { combatType = type }

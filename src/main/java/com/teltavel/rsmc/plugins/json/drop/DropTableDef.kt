@@ -23,7 +23,7 @@ class DropTableDef(
     override fun addItem() {
         // Drop entries that resolve to null are skipped, so an empty or fully unresolved item list
         // still yields a table.
-        val itemList = items.mapNotNull { it.drop }.toCollection(ArrayList())
+        val itemList = items.mapNotNull { it.getDrop() }.toCollection(ArrayList())
         // Script drops are appended to the same list before it is wrapped, so they share its
         // weighting.
         val scripts = resolve(scripts, ObjectTransformers.drops).also { DropScript.addScriptDrops(it, itemList) }

@@ -41,7 +41,7 @@ class MobVariantDef(
     /**
      * A non-empty "entities" takes precedence over the single "entity"; null when both are absent.
      */
-    private fun getEntityTypes() = (entities ?: entity?.let(::arrayOf))?.mapNotNull {
+    private fun getEntityTypes() = (entities ?: entity?.let { arrayOf(it) })?.mapNotNull {
         val location = ResourceLocation(it)
         // Unregistered ids and types that do not cast to a living entity are dropped rather than
         // failing.

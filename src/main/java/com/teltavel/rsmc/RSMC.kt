@@ -1,0 +1,7 @@
+package com.teltavel.rsmc
+
+import org.apache.logging.log4j.LogManager
+import org.apache.logging.log4j.Logger
+
+/** The mod's log. */
+val LOGGER: Logger = LogManager.getLogger("rsmc")

@@ -1,0 +1,38 @@
+package com.teltavel.rsmc.data
+
+import com.teltavel.rsmc.skill.slayer.SlayerData
+import net.minecraft.nbt.CompoundNBT
+
+/**
+ * A player's slayer standing: the task they are on, their points, how many tasks they finished,
+ * and the three tasks each slayer master (by key) offers them.
+ */
+class SlayerManager {
+    /** A task by name and how many of its monsters are left to kill. */
+    class Assignment(val task: String, var remaining: Int) {
+        val slayerTask get() = SlayerData.tasks.getItem(task)
+    }
+
+    var currentAssignment: Assignment? = null
+    var slayerPoints = 0
+    var taskCount = 0
+    private val availableTasks = HashMap<String, Array<String?>>()
+
+    /** The three offered tasks of a master; a slot without a task is null. */
+    fun getAvailableTasks(key: String): Array<String?> = availableTasks.getOrPut(key) { arrayOfNulls(3) }
+
+    fun writeToNBT(tag: CompoundNBT) {
+        currentAssignment?.let {
+            tag.putString("task", it.task)
+            tag.func_74768_a("remaining", it.remaining)
+        }
+        tag.func_74768_a("points", slayerPoints)
+        tag.func_74768_a("taskCount", taskCount)
+    }
+
+    fun readFromNBT(tag: CompoundNBT) {
+        currentAssignment = if (tag.func_74764_b("task")) Assignment(tag.getString("task"), tag.func_74762_e("remaining")) else null
+        slayerPoints = tag.func_74762_e("points")
+        taskCount = tag.func_74762_e("taskCount")
+    }
+}
