@@ -56,6 +56,14 @@ public class Block extends ForgeRegistryEntry<Block> {
         return false;
     }
 
+    /** onBlockHarvested: a player is about to break the block. */
+    public void func_176208_a(World world, BlockPos pos, BlockState state, PlayerEntity player) {
+    }
+
+    /** tick: a scheduled or, for a block that ticks randomly, random tick, which the stand-in's world never runs. */
+    public void func_196267_b(BlockState state, World world, BlockPos pos, Random random) {
+    }
+
     /** animateTick: particles, which the stand-in doesn't draw. */
     public void func_180655_c(BlockState state, World world, BlockPos pos, Random rand) {
     }
@@ -118,6 +126,7 @@ public class Block extends ForgeRegistryEntry<Block> {
         float resistance;
         int lightValue;
         int harvestLevel = -1;
+        boolean ticksRandomly;
         ToolType harvestTool;
 
         private Properties(Material material) { this.material = material; }
@@ -137,6 +146,9 @@ public class Block extends ForgeRegistryEntry<Block> {
 
         /** lightValue */
         public Properties func_200951_a(int lightValue) { this.lightValue = lightValue; return this; }
+
+        /** tickRandomly */
+        public Properties func_200944_c() { this.ticksRandomly = true; return this; }
 
         public Properties harvestLevel(int harvestLevel) { this.harvestLevel = harvestLevel; return this; }
 

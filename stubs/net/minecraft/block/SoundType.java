@@ -4,6 +4,10 @@ package net.minecraft.block;
 public class SoundType {
     /** WOOD */
     public static final SoundType field_185848_a = new SoundType("wood");
+    /** GROUND */
+    public static final SoundType field_185849_b = new SoundType("ground");
+    /** PLANT */
+    public static final SoundType field_185850_c = new SoundType("plant");
     /** STONE */
     public static final SoundType field_185851_d = new SoundType("stone");
     /** METAL */

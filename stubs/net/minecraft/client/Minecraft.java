@@ -3,6 +3,7 @@ package net.minecraft.client;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.entity.player.PlayerEntity;
 
 /** The client. */
 public class Minecraft {
@@ -12,6 +13,8 @@ public class Minecraft {
     public final TextureManager field_71446_o = new TextureManager();
     /** fontRenderer */
     public final FontRenderer field_71466_p = new FontRenderer();
+    /** player: the one playing on this client, which on this one machine is the server's player itself; null before one joins. */
+    public PlayerEntity field_71439_g;
 
     public static Minecraft getInstance() { return INSTANCE; }
 }

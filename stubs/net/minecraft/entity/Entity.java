@@ -53,6 +53,13 @@ public class Entity implements ICapabilityProvider {
 
     public World getWorld() { return field_70170_p; }
 
+    /** Moves the entity into another dimension, at its spawn point. */
+    public Entity changeDimension(DimensionType destination) {
+        field_71093_bK = destination;
+        setPosition(0, 64, 0);
+        return this;
+    }
+
     public EntityType<?> getType() { return type; }
 
     /** getEntityId */

@@ -7,5 +7,13 @@ import net.minecraft.world.World;
 public class MobEntity extends LivingEntity {
     public final GoalSelector goalSelector = new GoalSelector();
 
+    private LivingEntity attackTarget;
+
     public MobEntity(EntityType<? extends MobEntity> type, World world) { super(type, world); }
+
+    /** getAttackTarget */
+    public LivingEntity func_70638_az() { return attackTarget; }
+
+    /** setAttackTarget */
+    public void func_70624_b(LivingEntity target) { attackTarget = target; }
 }

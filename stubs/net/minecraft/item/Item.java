@@ -21,10 +21,15 @@ public class Item extends ForgeRegistryEntry<Item> {
     public static final Map<net.minecraft.block.Block, Item> field_179220_a = new HashMap<>();
 
     private final int maxDamage;
+    private final int maxStackSize;
 
     public Item(Properties properties) {
         this.maxDamage = properties.maxDamage;
+        this.maxStackSize = properties.maxStackSize;
     }
+
+    /** getMaxStackSize */
+    public int func_77639_j() { return maxStackSize; }
 
     /** getMaxDamage */
     public int func_77612_l() { return maxDamage; }
@@ -48,6 +53,30 @@ public class Item extends ForgeRegistryEntry<Item> {
     protected static RayTraceResult func_219968_a(World world, PlayerEntity player, RayTraceContext.FluidMode fluidMode) {
         return world.func_217299_a(new RayTraceContext(player, 5.0, fluidMode));
     }
+
+    /** getDestroySpeed: how fast the item breaks the block, 1 for an item that is no tool for it. */
+    public float func_150893_a(ItemStack stack, net.minecraft.block.BlockState state) { return 1.0f; }
+
+    /** Forge's onBlockStartBreak: true stops the player breaking the block with this stack. */
+    public boolean onBlockStartBreak(ItemStack itemstack, net.minecraft.util.math.BlockPos pos, PlayerEntity player) { return false; }
+
+    /** getIsRepairable: whether the repair stack mends toRepair. */
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repair) { return false; }
+
+    /** Forge's hasContainerItem: whether crafting with the stack leaves something in its slot. */
+    public boolean hasContainerItem(ItemStack stack) { return false; }
+
+    /** Forge's getContainerItem: what crafting with the stack leaves in its slot. */
+    public ItemStack getContainerItem(ItemStack stack) { return ItemStack.EMPTY; }
+
+    /** onItemUse: the item used on a block; passes by default. */
+    public ActionResultType func_195939_a(ItemUseContext context) { return ActionResultType.PASS; }
+
+    /** Forge's getArmorTexture: the texture the worn stack is drawn with, null for the host's own. */
+    public String getArmorTexture(ItemStack stack, net.minecraft.entity.Entity entity, net.minecraft.inventory.EquipmentSlotType slot, String type) { return null; }
+
+    /** Forge's getArmorModel: the model the worn stack is drawn on, null for the host's own. */
+    public net.minecraft.client.renderer.entity.model.BipedModel<?> getArmorModel(net.minecraft.entity.LivingEntity entity, ItemStack stack, net.minecraft.inventory.EquipmentSlotType slot, net.minecraft.client.renderer.entity.model.BipedModel<?> defaultModel) { return null; }
 
     @Override
     public String toString() { return getRegistryName() == null ? super.toString() : getRegistryName().func_110623_a(); }

@@ -71,11 +71,17 @@ public final class ItemStack {
     /** getTag */
     public CompoundNBT func_77978_p() { return tag; }
 
+    /** setTag */
+    public void func_77982_d(CompoundNBT tag) { this.tag = tag; }
+
     /** getOrCreateTag */
     public CompoundNBT func_196082_o() {
         if (tag == null) tag = new CompoundNBT();
         return tag;
     }
+
+    /** areItemStackTagsEqual: both without a tag, or with equal tags. */
+    public static boolean func_77970_a(ItemStack a, ItemStack b) { return java.util.Objects.equals(a.tag, b.tag); }
 
     /** damageItem: wears the item by amount, and breaks it when its damage passes its max. */
     public <T extends LivingEntity> void func_222118_a(int amount, T entity, Consumer<T> onBroken) {

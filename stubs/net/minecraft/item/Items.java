@@ -9,6 +9,8 @@ public class Items {
     public static final Item field_190931_a = register("air");
     /** FEATHER */
     public static final Item field_151008_G = register("feather");
+    /** BUCKET */
+    public static final Item field_151133_ar = register("bucket");
     /** BREAD */
     public static final Item field_151025_P = register("bread");
     /** FLINT_AND_STEEL */
@@ -23,6 +25,8 @@ public class Items {
     public static final Item field_151106_aX = register("cookie");
     /** CLAY_BALL */
     public static final Item field_151119_aD = register("clay_ball");
+    /** QUARTZ */
+    public static final Item field_151128_bU = register("quartz");
     /** REDSTONE */
     public static final Item field_151137_ax = register("redstone");
     /** FLINT */

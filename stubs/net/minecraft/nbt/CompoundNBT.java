@@ -31,6 +31,8 @@ public class CompoundNBT {
 
     public void putDouble(String key, double value) { values.put(key, value); }
 
+    public void remove(String key) { values.remove(key); }
+
     /** getCompound */
     public CompoundNBT func_74775_l(String key) {
         Object value = values.get(key);

@@ -15,6 +15,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.particles.IParticleData;
+import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -49,6 +51,7 @@ public class World implements IWorld {
     private final Set<Long> loadedChunks = new HashSet<>();
     private final List<Entity> entities = new ArrayList<>();
     private long gameTime;
+    private BlockPos spawnPoint = new BlockPos(0, 64, 0);
 
     public World(MinecraftServer server, Dimension dimension, boolean isRemote) {
         this.server = server;
@@ -63,6 +66,12 @@ public class World implements IWorld {
 
     /** getServer */
     public MinecraftServer func_73046_m() { return server; }
+
+    /** getSpawnPoint: where players start; in the host every dimension shares the overworld's. */
+    public BlockPos func_175694_M() { return spawnPoint; }
+
+    /** setSpawnPoint */
+    public void func_175652_B(BlockPos pos) { spawnPoint = pos; }
 
     /** getGameTime */
     public long func_82737_E() { return gameTime; }
@@ -130,6 +139,16 @@ public class World implements IWorld {
 
     public List<Entity> getEntities() { return entities; }
 
+    /** getEntityByID: null when no entity here has that id. */
+    public Entity func_73045_a(int id) {
+        for (Entity entity : entities) if (entity.func_145782_y() == id) return entity;
+        return null;
+    }
+
+    /** addParticle: particles aren't drawn here. */
+    public void func_195594_a(IParticleData particle, double x, double y, double z, double dx, double dy, double dz) {
+    }
+
     /** playSound: sound isn't played here. */
     public void playSound(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
     }
@@ -152,11 +171,14 @@ public class World implements IWorld {
         return new RayTraceResult();
     }
 
-    /** tick: one game tick, with Forge's world tick events around the living entities' updates. */
+    /** tick: one game tick, with Forge's world tick events around the living entities' updates and the tickable tile entities' ticks. */
     public void func_72835_b() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, this));
         for (Entity entity : new ArrayList<>(entities))
             if (entity instanceof LivingEntity) MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent((LivingEntity) entity));
+        for (TileEntity tileEntity : new ArrayList<>(tileEntities.values()))
+            if (tileEntity instanceof ITickableTileEntity && tileEntities.containsValue(tileEntity))
+                ((ITickableTileEntity) tileEntity).func_73660_a();
         MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.END, this));
         gameTime++;
     }

@@ -20,6 +20,8 @@ public class Material {
     public static final Material field_151577_b = solid(MaterialColor.STONE);
     /** EARTH */
     public static final Material field_151578_c = solid(MaterialColor.STONE);
+    /** LEAVES */
+    public static final Material field_151584_j = new Material(MaterialColor.AIR, false, true, true, false, false, true, false, PushReaction.DESTROY);
     /** PLANTS */
     public static final Material field_151585_k = new Material(MaterialColor.AIR, false, false, false, false, true, true, false, PushReaction.DESTROY);
     /** ICE */

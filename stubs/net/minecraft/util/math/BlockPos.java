@@ -22,6 +22,9 @@ public class BlockPos {
 
     public int getZ() { return z; }
 
+    /** up */
+    public BlockPos func_177984_a() { return new BlockPos(x, y + 1, z); }
+
     /** down */
     public BlockPos func_177977_b() { return new BlockPos(x, y - 1, z); }
 

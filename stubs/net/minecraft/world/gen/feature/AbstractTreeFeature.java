@@ -2,7 +2,7 @@
 package net.minecraft.world.gen.feature;
 
 /** A tree the world generator places; world generation does nothing here. */
-public abstract class AbstractTreeFeature<T> {
+public abstract class AbstractTreeFeature<T> extends Feature<T> {
     protected final boolean doBlockNotify;
 
     protected AbstractTreeFeature(boolean doBlockNotify) { this.doBlockNotify = doBlockNotify; }

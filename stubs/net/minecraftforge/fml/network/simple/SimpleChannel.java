@@ -6,6 +6,8 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketBuffer;
@@ -37,8 +39,8 @@ public class SimpleChannel {
     private final ResourceLocation name;
     private final Map<Class<?>, Registration<?>> byClass = new HashMap<>();
     private final Map<Integer, Registration<?>> byIndex = new HashMap<>();
-    /** The player on the client side of this machine, who sends to the server. */
-    public ServerPlayerEntity clientPlayer;
+    /** How many packets went over the channel. */
+    public int sent;
 
     public SimpleChannel(ResourceLocation name) { this.name = name; }
 
@@ -61,13 +63,16 @@ public class SimpleChannel {
     }
 
     public <M> void sendToServer(M message) {
-        deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, clientPlayer));
+        PlayerEntity player = Minecraft.getInstance().field_71439_g;
+        deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER,
+                player instanceof ServerPlayerEntity ? (ServerPlayerEntity) player : null));
     }
 
     @SuppressWarnings("unchecked")
     private <M> void deliver(M message, NetworkEvent.Context context) {
         Registration<M> sent = (Registration<M>) byClass.get(message.getClass());
         if (sent == null) throw new IllegalArgumentException("Unregistered message " + message.getClass() + " on " + name);
+        this.sent++;
         PacketBuffer out = new PacketBuffer();
         out.writeInt(sent.index);
         sent.encoder.accept(message, out);

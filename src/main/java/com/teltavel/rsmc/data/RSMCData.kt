@@ -20,6 +20,8 @@ class RSMCData(variant: MobVariant? = null) {
     val actionSlots = ActionSlots()
     val slayer = SlayerManager()
     val cooldowns = HashMap<String, Long>()
+    /** Whether this player takes part in player-versus-player combat. */
+    var pvp = false
 
     init {
         variant?.skills?.forEach { (skill, level) -> skills.setLevel(skill, level) }
@@ -36,6 +38,7 @@ class RSMCData(variant: MobVariant? = null) {
     fun writeToNBT(tag: CompoundNBT) {
         tag.func_218657_a("skills", CompoundNBT().also { skills.writeToNBT(it) })
         tag.func_74768_a("goldPieces", goldPieces)
+        tag.func_74757_a("pvp", pvp)
         tag.func_218657_a("equipment", CompoundNBT().also { equipment.writeToNBT(it) })
         tag.func_218657_a("prayer", CompoundNBT().also { prayer.writeToNBT(it) })
         tag.func_218657_a("slayer", CompoundNBT().also { slayer.writeToNBT(it) })
@@ -45,6 +48,7 @@ class RSMCData(variant: MobVariant? = null) {
     fun readFromNBT(tag: CompoundNBT) {
         skills.readFromNBT(tag.func_74775_l("skills"))
         goldPieces = tag.func_74762_e("goldPieces")
+        pvp = tag.getBoolean("pvp")
         equipment.readFromNBT(tag.func_74775_l("equipment"))
         prayer.readFromNBT(tag.func_74775_l("prayer"))
         slayer.readFromNBT(tag.func_74775_l("slayer"))

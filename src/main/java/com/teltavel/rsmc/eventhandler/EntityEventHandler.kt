@@ -20,6 +20,9 @@ import com.teltavel.rsmc.packets.prayer.SendPrayersMessage
 import com.teltavel.rsmc.skill.combat.CombatHelper
 import com.teltavel.rsmc.statuseffects.StatusEffectManager
 import com.teltavel.rsmc.statuseffects.StatusEffects
+import com.teltavel.rsmc.statuseffects.applyStatusEffects
+import com.teltavel.rsmc.statuseffects.setEffectTexture
+import com.teltavel.rsmc.statuseffects.statusEffects
 import com.teltavel.rsmc.trading.EntityShops
 
 import java.lang.reflect.Field

@@ -1,7 +1,10 @@
 package com.teltavel.rsmc.capability.script
 
+import com.teltavel.rsmc.packets.RSMCPacketHandler
+import com.teltavel.rsmc.packets.ScriptDataMessage
 import com.teltavel.rsmc.script.provider.InvocableScript
 import net.minecraft.entity.player.ServerPlayerEntity
+import net.minecraftforge.fml.network.PacketDistributor
 
 /**
  * The scripts running for an entity by id. Each tick runs a script's `tick()`; one that returns
@@ -23,5 +26,15 @@ class ScriptData {
 
     fun executeScripts() {
         scripts.forEach { (id, script) -> if (script.invoke("tick") == false) finished.add(id) }
+    }
+
+    /** Tells the player's client which scripts still run: those that have not finished. */
+    fun sync(player: ServerPlayerEntity) {
+        RSMCPacketHandler.send(PacketDistributor.PLAYER.with { player }, ScriptDataMessage((scripts.keys - finished).toList()))
+    }
+
+    /** On the client: the scripts the server no longer runs are dropped. */
+    fun retainRunning(ids: Collection<String>) {
+        scripts.keys.retainAll(ids)
     }
 }

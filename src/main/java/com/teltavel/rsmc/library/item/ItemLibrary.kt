@@ -754,12 +754,12 @@ object ItemLibrary
     // Built once and handed to all six Barrows kits and to each kit's weapon, so they all share
     // this single Properties value, including the 50_000 set here.
     val barrowsProps                         = ItemGroups.barrowsItems.props.func_200918_c(50_000)
-    val kit_ahrim                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "ahrim"  , BlightedAura   , ItemStaffBasic(barrowsProps), ::ahrimFactory  , ::ahrimMapper  ), barrowsKits)
+    val kit_ahrim                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "ahrim"  , BlightedAura   , ItemStaffBasic(barrowsProps), ::ahrimFactory  , ItemLibraryKitAhrimClosure2  ), barrowsKits)
     val kit_dharok                           = ItemLibrary.register(BarrowsItemKit(barrowsProps, "dharok" , WretchedStrength, ItemMeleeWeapon(barrowsProps), ::dharokFactory , ::dharokMapper ), barrowsKits)
     val kit_guthan                           = ItemLibrary.register(BarrowsItemKit(barrowsProps, "guthan" , Infestation     , ItemMeleeWeapon(barrowsProps), ::guthanFactory , ::guthanMapper ), barrowsKits)
     // Karil's launcher and item_barrows_bolt_rack both use ProjectileType.BOLT_RACK; that shared
     // type is what ties this launcher to that ammo.
-    val kit_karil                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "karil" , TaintedShot      , ItemProjectileLauncher(barrowsProps, ProjectileType.BOLT_RACK, 2.5f, 48), ::karilFactory, ::karilMapper), barrowsKits)
+    val kit_karil                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "karil" , TaintedShot      , ItemProjectileLauncher(barrowsProps, ProjectileType.BOLT_RACK, 2.5f, 48), ::karilFactory, ItemLibraryKitKarilClosure2), barrowsKits)
     val kit_torag                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "torag"  , Corruption      , ItemMeleeWeapon(barrowsProps), ::toragFactory  , ::toragMapper  ), barrowsKits)
     val kit_verac                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "verac"  , Defiler         , ItemMeleeWeapon(barrowsProps), ::veracFactory  , ::veracMapper  ), barrowsKits)
     
@@ -840,7 +840,7 @@ object ItemLibrary
      * This list holds ItemPouch values. The public pouch fields below are typed as Item, so
      * callers see only the Item API through them.
      */
-    val pouches                              = ArrayList<Item>()
+    val pouches                              = ArrayList<ItemPouch>()
     
     // Capacities are 9, 18 or 36, all multiples of 9. Each pouch lists its skills and a
     // PouchChecks function. Melee covers attack, strength and defence, and ranged and magic each
@@ -907,6 +907,22 @@ object ItemLibrary
     private fun <K : ItemKit> K.register(system: KitSystem<K>): K {
         return this.apply { system.register(this) }//return kit
     }
+
+    /*
+     * The forms the vals above call these helpers in: `ItemLibrary.register(kit, system)`,
+     * `ItemLibrary.ghostlyEquipment(item, value)`, `ItemLibrary.pouch(..., arrayOf(skills), check)`
+     * and the utility properties read as properties.
+     */
+    @JvmName("registerKit") private fun <K : ItemKit> register(kit: K, system: KitSystem<K>): K = kit.register(system)
+
+    @JvmName("ghostlyEquipmentOf") private fun <T : Item> ghostlyEquipment(item: T, value: Int): T = item.ghostlyEquipment(value)
+
+    @JvmName("pouchOf") private fun pouch(name: String, group: ItemGroup, slotCount: Int, colors: Pair<Int, Int>, skills: Array<SkillBase>, validityCheck: (ItemStack) -> Boolean) =
+        pouch(name, group, slotCount, colors, *skills, validityCheck = validityCheck)
+
+    private val ironUtilityProps @JvmName("ironUtilityProps") get() = getIronUtilityProps()
+    private val woodUtilityProps @JvmName("woodUtilityProps") get() = getWoodUtilityProps()
+    private val unbreakableProps @JvmName("unbreakableProps") get() = getUnbreakableProps()
 
 
     /**

@@ -30,7 +30,7 @@ import net.minecraft.world.biome.Biome
  * and registers their values, guides and stats in postInit. The second ItemKit argument is 1 /
  * tierValue, so tierValue must not be zero.
  */
-class LeatherItemKit(name: String, val tierValue: Double, val color: Int, val biomes: Array<Biome>) :
+class LeatherItemKit(name: String, val tierValue: Double, val color: Int, vararg val biomes: Biome) :
     ItemKit(name, 1f / tierValue.toFloat()) {
 
     /**

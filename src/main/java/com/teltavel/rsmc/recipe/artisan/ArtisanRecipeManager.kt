@@ -1077,7 +1077,7 @@ object ArtisanRecipeManager {
 	 * later row runs past the end of sList and a longer one has its extra cells ignored. An empty
 	 * map array fails on map[0].
 	 */
-	private fun addShapedRecipe(
+	internal fun addShapedRecipe(
 		category: String?,
 		map: Array<String>,
 		recipeMap: Map<Char, ItemStack>,

@@ -10,9 +10,10 @@ import net.minecraft.item.Item
  */
 class PotionMixin(val requirements: SkillRequirements, val count: Int, val bonus: Double, val color: Int)
 
-/** The liquids a potion can be mixed from. */
+/** The liquids a potion can be mixed from, and the ingredients mixed into it. */
 object HerbloreData {
     val liquids = HashMap<Item, PotionMixin>()
+    val ingredients = HashMap<Item, PotionMixin>()
 
     fun addLiquid(item: Item, mixin: PotionMixin) {
         liquids[item] = mixin

@@ -1,0 +1,91 @@
+package com.teltavel.rsmc.library.kit
+
+import net.minecraft.block.Block
+import net.minecraft.block.BlockState
+import net.minecraft.block.material.Material
+import net.minecraft.client.renderer.entity.model.BipedModel
+import net.minecraft.client.renderer.model.Model
+import net.minecraft.entity.LivingEntity
+import kotlin.jvm.internal.Lambda
+
+/** A fruit plant's full leaves, which a click picks. */
+internal object FruitItemKitPlantsClosure : Lambda<Block>(2), (Block.Properties, PickablePlant) -> Block {
+    override fun invoke(properties: Block.Properties, plant: PickablePlant): Block = BlockPickableLeaves(properties, plant, false)
+}
+
+/** A fruit plant's picked leaves, which grow full again. */
+internal object FruitItemKitPlantsClosure2 : Lambda<Block>(2), (Block.Properties, PickablePlant) -> Block {
+    override fun invoke(properties: Block.Properties, plant: PickablePlant): Block = BlockPickableLeaves(properties, plant, true)
+}
+
+/*
+ * The models the kits' armour is drawn on, built on first draw as the host's armour layers are:
+ * 1.0 past the body for helm, body, gloves and boots, 0.5 for the legs.
+ */
+private val mainModel by lazy { BipedModel<LivingEntity>(1f) }
+private val legsModel by lazy { BipedModel<LivingEntity>(0.5f) }
+
+internal object GemItemKitBootsClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+    override fun invoke() = mainModel
+}
+
+internal object GemItemKitLegsClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+    override fun invoke() = legsModel
+}
+
+internal object GemItemKitChestClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+    override fun invoke() = mainModel
+}
+
+internal object GemItemKitHoodClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+    override fun invoke() = mainModel
+}
+
+internal object GemItemKitGlovesClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+    override fun invoke() = mainModel
+}
+
+internal object LeatherItemKitBootsClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+    override fun invoke() = mainModel
+}
+
+internal object LeatherItemKitLegsClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+    override fun invoke() = legsModel
+}
+
+internal object LeatherItemKitChestClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+    override fun invoke() = mainModel
+}
+
+internal object LeatherItemKitCowlClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+    override fun invoke() = mainModel
+}
+
+internal object LeatherItemKitVambraceClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+    override fun invoke() = mainModel
+}
+
+internal object MetalItemKitGauntletsClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+    override fun invoke() = mainModel
+}
+
+/** The in-flight models of the thrown weapons, one each, built on first throw. */
+internal object MetalItemKitDartClosure : Lambda<Model>(0), () -> Model {
+    private val model by lazy { Model() }
+    override fun invoke() = model
+}
+
+internal object MetalItemKitThrowingKnifeClosure : Lambda<Model>(0), () -> Model {
+    private val model by lazy { Model() }
+    override fun invoke() = model
+}
+
+internal object MetalItemKitJavelinClosure : Lambda<Model>(0), () -> Model {
+    private val model by lazy { Model() }
+    override fun invoke() = model
+}
+
+/** A tool is made for the blocks of the materials MetalItemKit.tool names. */
+internal class MetalItemKitToolClosure(private val materials: Array<out Material>) : Lambda<Boolean>(1), (BlockState) -> Boolean {
+    override fun invoke(state: BlockState) = state.func_185904_a() in materials
+}

@@ -1,0 +1,7 @@
+package com.teltavel.rsmc.world
+
+/**
+ * A world feature that places the mod's blocks, such as a fruit kit's tree. The host's world
+ * generation runs it; the stand-in generates nothing.
+ */
+interface BlockGenerator
