@@ -1,39 +1,43 @@
 package com.teltavel.rsmc
 
-import com.teltavel.rsmc.capability.MobRSMCProvider
-import com.teltavel.rsmc.data.RSMCData
-import com.teltavel.rsmc.mobvariant.MobVariants
-import net.minecraft.entity.Entity
+import net.minecraft.block.Block
 import net.minecraft.entity.EntityType
-import net.minecraft.entity.LivingEntity
 import net.minecraft.entity.MobEntity
+import net.minecraft.item.Item
+import net.minecraft.server.MinecraftServer
 import net.minecraft.world.World
 import net.minecraft.world.dimension.Dimension
 import net.minecraft.world.dimension.DimensionType
-import net.minecraftforge.common.MinecraftForge
-import net.minecraftforge.event.AttachCapabilitiesEvent
-import net.minecraftforge.eventbus.api.SubscribeEvent
+import net.minecraft.world.server.ServerWorld
+import net.minecraftforge.event.RegistryEvent
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext
+import net.minecraftforge.fml.server.ServerLifecycleHooks
 import net.minecraftforge.registries.ForgeRegistries
+import java.nio.file.Files
 
-/** A server-side world, and mobs that get their RSMC data from a random variant of their type. */
+/**
+ * The mod started once for all tests, as Forge starts it: created, its blocks and items
+ * registered, common setup run; a server in a temporary folder, its overworld, and a client-side
+ * world for what only the client shows.
+ */
 object TestWorld {
-    val world = World(null, Dimension(DimensionType.field_223227_a_), false)
+    val server = MinecraftServer(Files.createTempDirectory("rsmc-server").toFile())
+    val world: ServerWorld
+    val clientWorld = World(null, Dimension(DimensionType.field_223227_a_), true)
 
+    init {
+        RSMC()
+        val modBus = FMLJavaModLoadingContext.get().modEventBus
+        modBus.post(RegistryEvent.Register(Block::class.java, ForgeRegistries.BLOCKS))
+        modBus.post(RegistryEvent.Register(Item::class.java, ForgeRegistries.ITEMS))
+        modBus.post(FMLCommonSetupEvent())
+        ServerLifecycleHooks.handleServerAboutToStart(server)
+        world = ServerWorld(server, Dimension(DimensionType.field_223227_a_))
+    }
+
+    /** A mob type registered under minecraft:<name>. */
     fun mobType(name: String): EntityType<MobEntity> =
         EntityType<MobEntity> { type, world -> MobEntity(type, world) }.setRegistryName("minecraft", name)
             .also { ForgeRegistries.ENTITIES.register(it) } as EntityType<MobEntity>
-
-    object MobData {
-        @SubscribeEvent
-        fun attach(event: AttachCapabilitiesEvent<Entity>) {
-            val mob = event.`object` as? MobEntity ?: return
-            @Suppress("UNCHECKED_CAST")
-            val variant = MobVariants.getRandomVariant(mob.type as EntityType<out LivingEntity>, mob.rng)
-            event.addCapability(net.minecraft.util.ResourceLocation("rsmc", "rsmc"), MobRSMCProvider(RSMCData(variant)))
-        }
-    }
-
-    init {
-        MinecraftForge.EVENT_BUS.register(MobData)
-    }
 }

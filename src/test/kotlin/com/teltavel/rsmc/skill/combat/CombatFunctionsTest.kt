@@ -50,7 +50,7 @@ class CombatFunctionsTest {
     fun `stat bonus sums what is worn and held`() {
         val hat = item().apply { equipment(Skills.DEFENCE, 1) { defence = 2 } }
         val shield = item().apply { weapon(Skills.DEFENCE, 1, 72, weaponStats = { defence = 3 }) }
-        val entity = LivingEntity(null, null)
+        val entity = net.minecraft.entity.player.PlayerEntity(com.teltavel.rsmc.TestWorld.world, "Holder")
         entity.func_184201_a(EquipmentSlotType.HEAD, ItemStack(hat))
         entity.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack(shield))
         entity.func_184201_a(EquipmentSlotType.OFFHAND, ItemStack(item()))
