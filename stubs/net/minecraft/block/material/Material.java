@@ -6,6 +6,8 @@ public class Material {
     public static final Material WATER = new Material(MaterialColor.WATER, true, false, false, false, true, false, true, PushReaction.DESTROY);
     /** PORTAL */
     public static final Material field_151567_E = new Material(MaterialColor.AIR, false, false, false, false, false, false, false, PushReaction.BLOCK);
+    /** FIRE */
+    public static final Material field_151581_o = new Material(MaterialColor.AIR, false, false, false, false, true, false, true, PushReaction.DESTROY);
     /** CLAY */
     public static final Material field_151571_B = solid(MaterialColor.STONE);
     /** GOURD */

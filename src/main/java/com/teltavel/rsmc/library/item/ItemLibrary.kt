@@ -79,6 +79,7 @@ import com.teltavel.rsmc.library.kit.OreItemKit
 import com.teltavel.rsmc.library.kit.RuneItemKit
 import com.teltavel.rsmc.library.kit.SeaweedItemKit
 import com.teltavel.rsmc.library.kit.WoodItemKit
+import com.teltavel.rsmc.recipe.cooking.CookingRecipes
 import com.teltavel.rsmc.library.pre
 import com.teltavel.rsmc.library.tint
 import com.teltavel.rsmc.recipe.fishing.FishingBiomeGroup
@@ -1119,6 +1120,10 @@ object ItemLibrary
         registerGuides()
         registerMass()
         registerVanillaFood()
+        // Hunted meat cooks as the fish that heal as much do (tier t heals 10(t + 2), needs level
+        // 5(t - 1) and pays 10t + 20): bird as tier 4, kebbit as tier 6.
+        CookingRecipes.register(item_raw_bird, item_cooked_bird, 15, 60.0)
+        CookingRecipes.register(item_raw_kebbit, item_cooked_kebbit, 25, 80.0)
         ConstructionInit.postInit()
     }
 

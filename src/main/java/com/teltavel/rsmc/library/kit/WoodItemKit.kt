@@ -1,5 +1,7 @@
 package com.teltavel.rsmc.library.kit
 
+import net.minecraft.particles.ParticleTypes
+import com.teltavel.rsmc.block.BlockFire
 import com.teltavel.rsmc.block.BlockLog
 import com.teltavel.rsmc.block.behavior.BlockAnimateTick
 import com.teltavel.rsmc.item.ItemProjectileLauncher
@@ -68,7 +70,13 @@ class WoodItemKit<T : AbstractTreeFeature<NoFeatureConfig>>(
         get() = Block.Properties.func_200945_a(material).func_200947_a(SoundType.field_185848_a)
                 .func_200948_a(2f, 3f).func_200951_a(lightValue).harvestTool(ToolType.AXE)
 
-    val log = BlockLog(woodProps, SkillRequirements().require(Skills.FIREMAKING, level, experience), logTick)
+    /**
+     * The fire its logs light into: it burns a minute per tier (as a burner does), cooks for Cooking
+     * at the wood's level, and adds (tier - 1) / 50 to the cooking success rate, as a range does.
+     */
+    val fire = pre(BlockFire(Block.Properties.func_200945_a(Material.field_151581_o), (tierValue * 1200).toInt(),
+            SkillRequirements().require(Skills.COOKING, level), (tierValue - 1) / 50, FIRE_PARTICLES), "block_fire_$name", ItemGroups.cooking)
+    val log = BlockLog(woodProps, SkillRequirements().require(Skills.FIREMAKING, level, experience), logTick, fire)
             .pre("block_log_$name", ItemGroups.fletching).tint(colors.first)
     val planks = ticking(woodProps, planksTick).pre("block_planks_$name", ItemGroups.fletching).tint(colors.first)
     val leaves = ticking(ItemFactories.leavesProperties.func_200951_a(lightValue), leavesTick)
@@ -108,6 +116,14 @@ class WoodItemKit<T : AbstractTreeFeature<NoFeatureConfig>>(
         // arrows bring the power.
         shortbow.weapon(Skills.RANGED, usageLevel, 48, true) { accuracyRanged = (tierValue * 4).toInt() }
         GuideHelper.addItemGuideFromRequirements(shortbow, "wielding", "guide.material.wood.$materialName")
+    }
+
+    companion object {
+        /** A fire's flames and smoke. */
+        private val FIRE_PARTICLES = BlockAnimateTick { _, world, pos, rand ->
+            world.func_195594_a(ParticleTypes.field_197631_x, pos.x + rand.nextDouble(), pos.y + 0.2, pos.z + rand.nextDouble(), 0.0, 0.0, 0.0)
+            world.func_195594_a(ParticleTypes.field_197601_L, pos.x + rand.nextDouble(), pos.y + 0.4, pos.z + rand.nextDouble(), 0.0, 0.05, 0.0)
+        }
     }
 
     /** A plain block, or one showing tick's particles. */
