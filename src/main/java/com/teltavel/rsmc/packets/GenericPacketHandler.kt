@@ -25,6 +25,14 @@ abstract class GenericPacketHandler<P>(val messageClass: Class<P>) {
     }
 }
 
+/** The handler of a message that is written and read back whole by the two functions it is given. */
+open class MessageHandler<P>(messageClass: Class<P>, private val write: PacketBuffer.(P) -> Unit, private val read: PacketBuffer.() -> P) :
+    GenericPacketHandler<P>(messageClass) {
+    override fun encode(packet: P, buffer: PacketBuffer) = buffer.write(packet)
+
+    override fun decode(buffer: PacketBuffer) = buffer.read()
+}
+
 /** A message without fields, which is its own handler: nothing but its id goes over the wire. */
 abstract class FieldlessMessage<P>(messageClass: Class<P>) : GenericPacketHandler<P>(messageClass) {
     override fun encode(packet: P, buffer: PacketBuffer) = Unit

@@ -1,48 +1,23 @@
 package com.teltavel.rsmc.packets.bank
 
-import com.teltavel.rsmc.packets.GenericPacketHandler
-import net.minecraft.network.PacketBuffer
+import com.teltavel.rsmc.packets.MessageHandler
 
 /** The banking mode a player picked, by its number. */
 class SetBankingMode(val mode: Int) {
-    companion object : GenericPacketHandler<SetBankingMode>(SetBankingMode::class.java) {
-        override fun encode(packet: SetBankingMode, buffer: PacketBuffer) {
-            buffer.writeInt(packet.mode)
-        }
-
-        override fun decode(buffer: PacketBuffer) = SetBankingMode(buffer.readInt())
-    }
+    companion object : MessageHandler<SetBankingMode>(SetBankingMode::class.java, { writeInt(it.mode) }, { SetBankingMode(readInt()) })
 }
 
 /** The banking strategy a player picked, by its number. */
 class SetBankingStrategy(val strategy: Int) {
-    companion object : GenericPacketHandler<SetBankingStrategy>(SetBankingStrategy::class.java) {
-        override fun encode(packet: SetBankingStrategy, buffer: PacketBuffer) {
-            buffer.writeInt(packet.strategy)
-        }
-
-        override fun decode(buffer: PacketBuffer) = SetBankingStrategy(buffer.readInt())
-    }
+    companion object : MessageHandler<SetBankingStrategy>(SetBankingStrategy::class.java, { writeInt(it.strategy) }, { SetBankingStrategy(readInt()) })
 }
 
 /** A bank action a player used, by its number. */
 class UseBankAction(val action: Int) {
-    companion object : GenericPacketHandler<UseBankAction>(UseBankAction::class.java) {
-        override fun encode(packet: UseBankAction, buffer: PacketBuffer) {
-            buffer.writeInt(packet.action)
-        }
-
-        override fun decode(buffer: PacketBuffer) = UseBankAction(buffer.readInt())
-    }
+    companion object : MessageHandler<UseBankAction>(UseBankAction::class.java, { writeInt(it.action) }, { UseBankAction(readInt()) })
 }
 
 /** The index a bank search has reached. */
 class BankSearchIndex(val index: Int) {
-    companion object : GenericPacketHandler<BankSearchIndex>(BankSearchIndex::class.java) {
-        override fun encode(packet: BankSearchIndex, buffer: PacketBuffer) {
-            buffer.writeInt(packet.index)
-        }
-
-        override fun decode(buffer: PacketBuffer) = BankSearchIndex(buffer.readInt())
-    }
+    companion object : MessageHandler<BankSearchIndex>(BankSearchIndex::class.java, { writeInt(it.index) }, { BankSearchIndex(readInt()) })
 }

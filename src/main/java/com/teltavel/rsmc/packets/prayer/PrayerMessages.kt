@@ -2,6 +2,7 @@ package com.teltavel.rsmc.packets.prayer
 
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.packets.FieldlessMessage
+import com.teltavel.rsmc.packets.MessageHandler
 import com.teltavel.rsmc.packets.GenericPacketHandler
 import com.teltavel.rsmc.packets.clientEntity
 import com.teltavel.rsmc.packets.readString
@@ -28,24 +29,12 @@ class SendPrayersMessage(val entityId: Int, val tag: CompoundNBT) {
 
 /** Switches one prayer, by name, on or off. */
 class TogglePrayersMessage(val prayer: String) {
-    companion object : GenericPacketHandler<TogglePrayersMessage>(TogglePrayersMessage::class.java) {
-        override fun encode(packet: TogglePrayersMessage, buffer: PacketBuffer) {
-            buffer.func_180714_a(packet.prayer)
-        }
-
-        override fun decode(buffer: PacketBuffer) = TogglePrayersMessage(buffer.readString())
-    }
+    companion object : MessageHandler<TogglePrayersMessage>(TogglePrayersMessage::class.java, { func_180714_a(it.prayer) }, { TogglePrayersMessage(readString()) })
 }
 
 /** A player's prayer points. */
 class SetPrayerPoints(val points: Double) {
-    companion object : GenericPacketHandler<SetPrayerPoints>(SetPrayerPoints::class.java) {
-        override fun encode(packet: SetPrayerPoints, buffer: PacketBuffer) {
-            buffer.writeDouble(packet.points)
-        }
-
-        override fun decode(buffer: PacketBuffer) = SetPrayerPoints(buffer.readDouble())
-    }
+    companion object : MessageHandler<SetPrayerPoints>(SetPrayerPoints::class.java, { writeDouble(it.points) }, { SetPrayerPoints(readDouble()) })
 }
 
 object OpenPrayerBookMessage : FieldlessMessage<OpenPrayerBookMessage>(OpenPrayerBookMessage::class.java)

@@ -2,6 +2,7 @@ package com.teltavel.rsmc.packets.slayer
 
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.packets.FieldlessMessage
+import com.teltavel.rsmc.packets.MessageHandler
 import com.teltavel.rsmc.packets.GenericPacketHandler
 import com.teltavel.rsmc.packets.readString
 import net.minecraft.network.PacketBuffer
@@ -49,33 +50,15 @@ class SetSlayerTasksMessage(val key: String, val tasks: Array<String?>) {
 
 /** The task a player is on and the kills it still asks for. */
 class SetSlayerAssignmentMessage(val task: String, val remaining: Int) {
-    companion object : GenericPacketHandler<SetSlayerAssignmentMessage>(SetSlayerAssignmentMessage::class.java) {
-        override fun encode(packet: SetSlayerAssignmentMessage, buffer: PacketBuffer) {
-            buffer.func_180714_a(packet.task).writeInt(packet.remaining)
-        }
-
-        override fun decode(buffer: PacketBuffer) = SetSlayerAssignmentMessage(buffer.readString(), buffer.readInt())
-    }
+    companion object : MessageHandler<SetSlayerAssignmentMessage>(SetSlayerAssignmentMessage::class.java, { func_180714_a(it.task).writeInt(it.remaining) }, { SetSlayerAssignmentMessage(readString(), readInt()) })
 }
 
 /** The kills the current task still asks for. */
 class UpdateCurrentSlayerTaskMessage(val remaining: Int) {
-    companion object : GenericPacketHandler<UpdateCurrentSlayerTaskMessage>(UpdateCurrentSlayerTaskMessage::class.java) {
-        override fun encode(packet: UpdateCurrentSlayerTaskMessage, buffer: PacketBuffer) {
-            buffer.writeInt(packet.remaining)
-        }
-
-        override fun decode(buffer: PacketBuffer) = UpdateCurrentSlayerTaskMessage(buffer.readInt())
-    }
+    companion object : MessageHandler<UpdateCurrentSlayerTaskMessage>(UpdateCurrentSlayerTaskMessage::class.java, { writeInt(it.remaining) }, { UpdateCurrentSlayerTaskMessage(readInt()) })
 }
 
 /** Opens the slayer screen of master [key]. */
 class OpenSlayerMenuMessage(val key: String) {
-    companion object : GenericPacketHandler<OpenSlayerMenuMessage>(OpenSlayerMenuMessage::class.java) {
-        override fun encode(packet: OpenSlayerMenuMessage, buffer: PacketBuffer) {
-            buffer.func_180714_a(packet.key)
-        }
-
-        override fun decode(buffer: PacketBuffer) = OpenSlayerMenuMessage(buffer.readString())
-    }
+    companion object : MessageHandler<OpenSlayerMenuMessage>(OpenSlayerMenuMessage::class.java, { func_180714_a(it.key) }, { OpenSlayerMenuMessage(readString()) })
 }

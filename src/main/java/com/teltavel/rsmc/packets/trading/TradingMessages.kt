@@ -1,18 +1,11 @@
 package com.teltavel.rsmc.packets.trading
 
 import com.teltavel.rsmc.packets.FieldlessMessage
-import com.teltavel.rsmc.packets.GenericPacketHandler
-import net.minecraft.network.PacketBuffer
+import com.teltavel.rsmc.packets.MessageHandler
 
 /** The coins one side of a trade now offers. */
 class CoinsChangedMessage(val coins: Int) {
-    companion object : GenericPacketHandler<CoinsChangedMessage>(CoinsChangedMessage::class.java) {
-        override fun encode(packet: CoinsChangedMessage, buffer: PacketBuffer) {
-            buffer.writeInt(packet.coins)
-        }
-
-        override fun decode(buffer: PacketBuffer) = CoinsChangedMessage(buffer.readInt())
-    }
+    companion object : MessageHandler<CoinsChangedMessage>(CoinsChangedMessage::class.java, { writeInt(it.coins) }, { CoinsChangedMessage(readInt()) })
 }
 
 object ResetAcceptMessage : FieldlessMessage<ResetAcceptMessage>(ResetAcceptMessage::class.java)
