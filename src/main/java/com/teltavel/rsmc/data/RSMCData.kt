@@ -11,9 +11,14 @@ import net.minecraft.nbt.CompoundNBT
  * its variant's levels.
  */
 class RSMCData(variant: MobVariant? = null) {
-    var variant = variant
-        private set
     val skills = RSMCSkills()
+
+    /** Giving a mob a variant sets its skills to the variant's levels. */
+    var variant: MobVariant? = null
+        set(value) {
+            field = value
+            value?.skills?.forEach { (skill, level) -> skills.setLevel(skill, level) }
+        }
     var goldPieces = 0
     val equipment = RSMCEquipment()
     val prayer = PrayerData()
@@ -24,7 +29,7 @@ class RSMCData(variant: MobVariant? = null) {
     var pvp = false
 
     init {
-        variant?.skills?.forEach { (skill, level) -> skills.setLevel(skill, level) }
+        this.variant = variant
     }
 
     fun getVariants(): List<MobVariant> = listOfNotNull(variant)
@@ -46,12 +51,12 @@ class RSMCData(variant: MobVariant? = null) {
     }
 
     fun readFromNBT(tag: CompoundNBT) {
+        if (tag.func_74764_b("variant")) variant = MobVariants.getItem(tag.getString("variant"))
         skills.readFromNBT(tag.func_74775_l("skills"))
         goldPieces = tag.func_74762_e("goldPieces")
         pvp = tag.getBoolean("pvp")
         equipment.readFromNBT(tag.func_74775_l("equipment"))
         prayer.readFromNBT(tag.func_74775_l("prayer"))
         slayer.readFromNBT(tag.func_74775_l("slayer"))
-        if (tag.func_74764_b("variant")) variant = MobVariants.getItem(tag.getString("variant"))
     }
 }

@@ -1,5 +1,7 @@
 package com.teltavel.rsmc.spawner
 
+import com.teltavel.rsmc.capability.Capabilities
+import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.plugins.PluginDataManager
 import net.minecraft.entity.EntityType
 import net.minecraft.util.ResourceLocation
@@ -24,7 +26,12 @@ class EntitySpawner(
         if (spawned.size >= max || world.func_82737_E() % interval != 0L) return
         val entity = type.func_200721_a(world) ?: return
         entity.setPosition(x, y, z)
-        variant?.let { entity.tags.add("variant:$it") }
+        // The variant is chosen when the entity is made, before it has a tag: the tag keeps it for
+        // later loads, and the data is given it now.
+        variant?.let {
+            entity.tags.add("variant:$it")
+            entity.getCapability(Capabilities.RSMC).ifPresent { data -> data.variant = MobVariants.getItem(it) }
+        }
         if (world.func_217376_c(entity)) spawned.add(entity)
     }
 }
