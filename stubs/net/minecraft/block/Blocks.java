@@ -2,6 +2,8 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The vanilla blocks the mod uses, registered under their names. */
@@ -84,6 +86,8 @@ public class Blocks {
     private static Block register(String name, Material material) {
         Block block = new Block(Block.Properties.func_200945_a(material)).setRegistryName("minecraft", name);
         ForgeRegistries.BLOCKS.register(block);
+        // Every vanilla block but air has the item that places it, under the same name.
+        if (material != Material.AIR) ForgeRegistries.ITEMS.register(new BlockItem(block, new Item.Properties()).setRegistryName("minecraft", name));
         return block;
     }
 }
