@@ -21,19 +21,22 @@ import net.minecraft.world.World
  */
 abstract class ItemEquippable(properties: Properties, val slot: EquipmentSlot, val renderer: EquipmentRenderer) : Item(properties) {
 
-    override fun func_77659_a(world: World, player: PlayerEntity, hand: Hand): ActionResult<ItemStack> {
-        val stack = player.func_184586_b(hand)
-        if (stack.equipmentDetails?.getEquipRequirements(stack)?.checkAndNotify(player) == false) return stack.fail
-        val equipment = player.rsmc.equipment
-        val worn = equipment.get(player, slot)
-        equipment.set(player, slot, stack)
-        player.func_184611_a(hand, worn)
-        return worn.success
-    }
+    override fun func_77659_a(world: World, player: PlayerEntity, hand: Hand) = putOn(player, hand, slot)
 
     override fun getArmorTexture(stack: ItemStack, entity: Entity, slot: EquipmentSlotType, type: String?) =
         renderer.getTexture(stack, type)
 
     override fun getArmorModel(entity: LivingEntity, stack: ItemStack, slot: EquipmentSlotType, defaultModel: BipedModel<*>) =
         renderer.model
+}
+
+/** Puts the held stack on in the slot, once the player has its levels; what the slot held goes to the hand. */
+internal fun putOn(player: PlayerEntity, hand: Hand, slot: EquipmentSlot): ActionResult<ItemStack> {
+    val stack = player.func_184586_b(hand)
+    if (stack.equipmentDetails?.getEquipRequirements(stack)?.checkAndNotify(player) == false) return stack.fail
+    val equipment = player.rsmc.equipment
+    val worn = equipment.get(player, slot)
+    equipment.set(player, slot, stack)
+    player.func_184611_a(hand, worn)
+    return worn.success
 }
