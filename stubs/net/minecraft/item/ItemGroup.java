@@ -8,7 +8,4 @@ public class ItemGroup {
     private final String label;
 
     public ItemGroup(String label) { this.label = label; }
-
-    /** getTabLabel */
-    public String func_78013_b() { return label; }
 }

@@ -26,9 +26,6 @@ public class ItemUseContext {
     /** getPlayer */
     public PlayerEntity func_195999_j() { return player; }
 
-    /** getHand */
-    public Hand func_221531_n() { return hand; }
-
     /** getItem: the stack used. */
     public ItemStack func_195996_i() { return player.func_184586_b(hand); }
 

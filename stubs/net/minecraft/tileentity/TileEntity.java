@@ -15,7 +15,4 @@ public class TileEntity {
         this.field_145850_b = world;
         this.field_174879_c = pos;
     }
-
-    /** getWorld */
-    public World func_145831_w() { return field_145850_b; }
 }

@@ -51,7 +51,7 @@ public class World implements IWorld {
     private final Set<Long> loadedChunks = new HashSet<>();
     private final List<Entity> entities = new ArrayList<>();
     private long gameTime;
-    private BlockPos spawnPoint = new BlockPos(0, 64, 0);
+    private final BlockPos spawnPoint = new BlockPos(0, 64, 0);
 
     public World(MinecraftServer server, Dimension dimension, boolean isRemote) {
         this.server = server;
@@ -69,9 +69,6 @@ public class World implements IWorld {
 
     /** getSpawnPoint: where players start; in the host every dimension shares the overworld's. */
     public BlockPos func_175694_M() { return spawnPoint; }
-
-    /** setSpawnPoint */
-    public void func_175652_B(BlockPos pos) { spawnPoint = pos; }
 
     /** getGameTime */
     public long func_82737_E() { return gameTime; }

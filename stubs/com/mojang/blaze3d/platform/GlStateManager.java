@@ -14,6 +14,4 @@ public class GlStateManager {
     }
 
     public static void enableBlend() { blend = true; }
-
-    public static boolean isBlendEnabled() { return blend; }
 }

@@ -69,7 +69,4 @@ public class Material {
 
     /** isSolid */
     public boolean func_76220_a() { return solid; }
-
-    /** isFlammable */
-    public boolean func_76217_h() { return flammable; }
 }

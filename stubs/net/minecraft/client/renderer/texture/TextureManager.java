@@ -9,6 +9,4 @@ public class TextureManager {
 
     /** bindTexture */
     public void func_110577_a(ResourceLocation texture) { bound = texture; }
-
-    public ResourceLocation getBound() { return bound; }
 }
