@@ -8,25 +8,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /** A player placing the held block at a position. */
-public class BlockItemUseContext {
-    private final World world;
-    private final PlayerEntity player;
-    private final Hand hand;
-    private final BlockPos pos;
-
-    public BlockItemUseContext(World world, PlayerEntity player, Hand hand, BlockPos pos) {
-        this.world = world;
-        this.player = player;
-        this.hand = hand;
-        this.pos = pos;
-    }
+public class BlockItemUseContext extends ItemUseContext {
+    public BlockItemUseContext(World world, PlayerEntity player, Hand hand, BlockPos pos) { super(world, player, hand, pos); }
 
     /** getPlacementHorizontalFacing: the way the player faces. */
-    public Direction func_195992_f() { return player.func_174811_aO(); }
-
-    /** getPos */
-    public BlockPos func_195995_a() { return pos; }
-
-    /** getWorld */
-    public World func_195991_k() { return world; }
+    public Direction func_195992_f() { return func_195999_j().func_174811_aO(); }
 }
