@@ -5,6 +5,7 @@ import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 import com.teltavel.rsmc.skill.combat.equipmentDetails
 import net.minecraft.block.Blocks
 import net.minecraft.entity.player.PlayerEntity
@@ -60,5 +61,14 @@ class KitsTest {
         player.func_184201_a(EquipmentSlotType.LEGS, ItemLibrary.kit_dharok.legs.stack)
         assertFalse(ahrim.hasFullSet(player))
         assertFalse(ItemLibrary.kit_dharok.hasFullSet(player))
+    }
+
+    @Test
+    fun `a staff is wielded at its wood's level, and its orb adds power`() {
+        val staff = ItemLibrary.item_elemental_staff.getItem(ItemLibrary.kit_wood_yew, ItemLibrary.kit_fire)
+        val details = staff.equipmentDetails!!
+        assertEquals(ItemLibrary.kit_wood_yew.level, details.getEquipRequirements(staff)!!.getRequirement(Skills.MAGIC)!!.level)
+        assertEquals(listOf(20, 5), listOf(EquipmentStats.accuracyMagic, EquipmentStats.powerMagic).map { details.getStats(staff)[it] })
+        assertEquals(null, details.getEquipRequirements(ItemLibrary.item_elemental_staff.stack))
     }
 }

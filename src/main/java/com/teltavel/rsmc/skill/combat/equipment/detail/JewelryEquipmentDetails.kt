@@ -4,9 +4,7 @@ import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
 import net.minecraft.item.ItemStack
 
 /**
- * A ring's, necklace's, bracelet's or amulet's levels and bonuses will come from the metal and gem
- * its stack is made of, which ItemEquippableJewelry carries; until that item class exists a stack
- * tells nothing, so jewelry needs no levels and gives no bonuses.
+ * A ring, necklace, bracelet or amulet is worn for its charm: no levels, no combat bonuses.
  */
 object JewelryEquipmentDetails : EquipmentDetails {
     override fun getEquipRequirements(stack: ItemStack) = null
