@@ -14,6 +14,7 @@ import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.world.dimension.Dimension;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
@@ -53,6 +54,8 @@ public class HostExample {
         step("blocks registered: " + count(ForgeRegistries.BLOCKS.getValues(), modId) + " of " + modId);
         modBus.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
         step("items registered: " + count(ForgeRegistries.ITEMS.getValues(), modId) + " of " + modId);
+        modBus.post(new RegistryEvent.Register(TileEntityType.class, ForgeRegistries.TILE_ENTITIES));
+        step("tile entity types registered: " + count(ForgeRegistries.TILE_ENTITIES.getValues(), modId) + " of " + modId);
         modBus.post(new FMLCommonSetupEvent());
         step("common setup done");
 

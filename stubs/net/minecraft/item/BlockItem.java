@@ -15,4 +15,8 @@ public class BlockItem extends Item {
 
     /** getBlock */
     public Block func_179223_d() { return block; }
+
+    /** getTranslationKey: the block's own. */
+    @Override
+    public String func_77658_a() { return block.func_149739_a(); }
 }

@@ -34,7 +34,8 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 
 /**
  * A world kept in memory: block states, tile entities and entities by position, biomes, its time,
- * its random and its rules. Chunks are loaded where something was put.
+ * its random and its rules. Chunks are loaded where something was put and, as a server keeps them,
+ * within its default view distance of 10 chunks of a player here.
  */
 public class World implements IWorld {
     /** isRemote */
@@ -118,8 +119,15 @@ public class World implements IWorld {
     public boolean isAreaLoaded(BlockPos center, int range) {
         for (int cx = (center.getX() - range) >> 4; cx <= (center.getX() + range) >> 4; cx++)
             for (int cz = (center.getZ() - range) >> 4; cz <= (center.getZ() + range) >> 4; cz++)
-                if (!loadedChunks.contains(chunkKey(cx, cz))) return false;
+                if (!loadedChunks.contains(chunkKey(cx, cz)) && !nearPlayer(cx, cz)) return false;
         return true;
+    }
+
+    private boolean nearPlayer(int cx, int cz) {
+        for (Entity entity : entities)
+            if (entity instanceof PlayerEntity && Math.abs((((int) Math.floor(entity.posX)) >> 4) - cx) <= 10
+                    && Math.abs((((int) Math.floor(entity.posZ)) >> 4) - cz) <= 10) return true;
+        return false;
     }
 
     private static long chunkKey(int cx, int cz) { return ((long) cx << 32) ^ (cz & 0xFFFFFFFFL); }

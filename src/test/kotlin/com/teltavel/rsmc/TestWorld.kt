@@ -5,6 +5,7 @@ import net.minecraft.entity.EntityType
 import net.minecraft.entity.MobEntity
 import net.minecraft.item.Item
 import net.minecraft.server.MinecraftServer
+import net.minecraft.tileentity.TileEntityType
 import net.minecraft.world.World
 import net.minecraft.world.dimension.Dimension
 import net.minecraft.world.dimension.DimensionType
@@ -31,6 +32,7 @@ object TestWorld {
         val modBus = FMLJavaModLoadingContext.get().modEventBus
         modBus.post(RegistryEvent.Register(Block::class.java, ForgeRegistries.BLOCKS))
         modBus.post(RegistryEvent.Register(Item::class.java, ForgeRegistries.ITEMS))
+        modBus.post(RegistryEvent.Register(TileEntityType::class.java as Class<TileEntityType<*>>, ForgeRegistries.TILE_ENTITIES))
         modBus.post(FMLCommonSetupEvent())
         ServerLifecycleHooks.handleServerAboutToStart(server)
         world = ServerWorld(server, Dimension(DimensionType.field_223227_a_))

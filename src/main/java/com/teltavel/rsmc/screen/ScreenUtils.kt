@@ -11,5 +11,6 @@ val SLAYER_UI_BACKGROUND = ResourceLocation("rsmc", "textures/gui/slayer.png")
  */
 object ScreenUtils {
     /** Draws the text centred on x, without a shadow; returns the left edge it starts at. */
-    fun drawCenteredString(font: FontRenderer, text: String, x: Int, y: Int, color: Int): Int = x - font.func_78256_a(text) / 2
+    fun drawCenteredString(font: FontRenderer, text: String, x: Int, y: Int, color: Int): Int =
+        (x - font.func_78256_a(text) / 2).also { font.func_211126_b(text, it.toFloat(), y.toFloat(), color) }
 }

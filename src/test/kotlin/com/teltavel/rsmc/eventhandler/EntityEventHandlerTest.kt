@@ -47,11 +47,12 @@ class EntityEventHandlerTest {
         }.map { it.item.func_77973_b() }
 
     @Test
-    fun `a mob gets its variant as it is made, its equipment as it joins, and its table for drops`() {
+    fun `a mob gets its variant as it is made, its equipment and health as it joins, and its table for drops`() {
         val type = TestWorld.mobType("t8_goblin")
         Gson().fromJson("""{"name":"t8_bones","items":[{"weight":1,"item":{"item":"minecraft:feather"}}]}""", DropTableDef::class.java).addItem()
         Gson().fromJson("""{"name":"t8_goblin","entity":"minecraft:t8_goblin","wild":true,
-            "equipment":{"mainhand":[{"item":"minecraft:stick"}]},"drops":["t8_bones"]}""", MobVariantDef::class.java).addItem()
+            "equipment":{"mainhand":[{"item":"minecraft:stick"}]},"drops":["t8_bones"],
+            "skillSet":{"constitution":30},"attributes":["generic.maxHealth=40"]}""", MobVariantDef::class.java).addItem()
 
         val goblin = type.func_200721_a(world)
         assertSame(MobVariants.getItem("t8_goblin"), goblin.rsmc.variant)
@@ -59,6 +60,8 @@ class EntityEventHandlerTest {
         assertTrue(goblin.func_184586_b(Hand.MAIN_HAND).func_190926_b())
         world.func_217376_c(goblin)
         assertSame(Items.field_151055_y, goblin.func_184586_b(Hand.MAIN_HAND).func_77973_b())
+        // The variant's base 40, and on top what Constitution 30 gives (60) over the vanilla 20.
+        assertEquals(80f, goblin.health)
         assertEquals(listOf(Items.field_151008_G), drops(goblin, ItemStack(Items.field_151145_ak, 1)))
 
         // A mob without a variant keeps the vanilla drops; a tag names the variant it is dressed in.

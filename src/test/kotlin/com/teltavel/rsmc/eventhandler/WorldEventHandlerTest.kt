@@ -30,16 +30,21 @@ class WorldEventHandlerTest {
     }
 
     @Test
-    fun `a server world's tick runs its dimension's spawners once`() {
+    fun `a server world's tick runs its dimension's spawners once, up to their max across a reload`() {
         val dimension = DimensionType(null).setRegistryName("rsmc", "t8_spawns")
         val mob = TestWorld.mobType("t8_spawned")
-        EntitySpawners.addItem("t8_spawner", EntitySpawner(dimension.registryName!!, mob, 0.0, 64.0, 0.0, 5, 1, null))
+        fun load() = EntitySpawners.addItem("t8_spawner", EntitySpawner("t8_spawner", dimension.registryName!!, mob, 0.0, 64.0, 0.0, 2, 1, null))
+        load()
         val server = ServerWorld(TestWorld.server, Dimension(dimension))
         val client = World(null, Dimension(dimension), true)
 
         listOf(server, client).forEach { it.func_72835_b() }
         assertEquals(1, server.entities.count { it.type == mob })
         assertEquals(0, client.entities.size)
+        server.func_72835_b()
+        load()
+        server.func_72835_b()
+        assertEquals(2, server.entities.count { it.type == mob })
         EntitySpawners.removeItem("t8_spawner")
     }
 }

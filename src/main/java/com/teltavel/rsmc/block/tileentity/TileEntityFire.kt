@@ -1,6 +1,7 @@
 package com.teltavel.rsmc.block.tileentity
 
 import com.teltavel.rsmc.block.BlockFire
+import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.block.Blocks
 import net.minecraft.tileentity.ITickableTileEntity
 import net.minecraft.tileentity.TileEntity
@@ -9,7 +10,7 @@ import net.minecraft.tileentity.TileEntity
  * The fuel of a fire or a burner, in ticks. It burns down by one each tick; a fire block that runs
  * out goes out (the server turns it to air), a burner that runs out just stays unlit.
  */
-class TileEntityFire : TileEntity(), ITickableTileEntity {
+class TileEntityFire : TileEntity(ItemLibrary.tile_fire), ITickableTileEntity {
     var remainingBurnTime = 0
         private set
 

@@ -6,8 +6,10 @@ import com.teltavel.rsmc.block.BlockAnvil
 import com.teltavel.rsmc.block.BlockBank
 import com.teltavel.rsmc.block.BlockBankDeposit
 import com.teltavel.rsmc.block.BlockBirdSnare
+import com.teltavel.rsmc.block.BlockBurner
 import com.teltavel.rsmc.block.BlockDeadfall
 import com.teltavel.rsmc.block.BlockEmptyOre
+import com.teltavel.rsmc.block.BlockFire
 import com.teltavel.rsmc.block.BlockPOH
 import com.teltavel.rsmc.block.BlockReturnPortal
 import com.teltavel.rsmc.block.BlockRuneEssencePortal
@@ -20,6 +22,7 @@ import com.teltavel.rsmc.block.behavior.MAGIC_PLANKS
 import com.teltavel.rsmc.block.tileentity.TileEntityArtisanTable
 import com.teltavel.rsmc.block.tileentity.TileEntityCarpenterTable
 import com.teltavel.rsmc.block.tileentity.TileEntityCharmingTable
+import com.teltavel.rsmc.block.tileentity.TileEntityFire
 import com.teltavel.rsmc.block.tileentity.TileEntityPotionCrucible
 import com.teltavel.rsmc.data.EquipmentSlot
 import com.teltavel.rsmc.item.ItemAmmo
@@ -135,6 +138,8 @@ import net.minecraft.item.Item
 import net.minecraft.item.ItemGroup
 import net.minecraft.item.ItemStack
 import net.minecraft.item.Items
+import net.minecraft.tileentity.TileEntity
+import net.minecraft.tileentity.TileEntityType
 import net.minecraft.util.BlockRenderLayer
 import net.minecraft.util.Hand
 import net.minecraft.util.ResourceLocation
@@ -1173,6 +1178,24 @@ object ItemLibrary
 
     private fun registerIngredients() {
 
+    }
+
+    /**
+     * The tile entity types, each with the blocks that carry it: every tile entity of the mod is
+     * made with its own. They are registered on the tile entity registry event, after the blocks.
+     */
+    val tile_potion_crucible = tileType("tile_potion_crucible", ::TileEntityPotionCrucible, block_potion_crucible)
+    val tile_charming_table = tileType("tile_charming_table", ::TileEntityCharmingTable, block_charming_table)
+    val tile_artisan_table = tileType("tile_artisan_table", ::TileEntityArtisanTable, block_artisan_table)
+    val tile_carpenter_table = tileType("tile_carpenter_table", ::TileEntityCarpenterTable, block_carpenter_table)
+    val tile_fire = tileType("tile_fire", ::TileEntityFire, *blocks.filter { it is BlockFire || it is BlockBurner }.toTypedArray())
+
+    private fun <T : TileEntity> tileType(name: String, factory: () -> T, vararg blocks: Block): TileEntityType<T> =
+        TileEntityType.Builder.func_223042_a({ factory() }, *blocks).func_206865_a(null).apply { setRegistryName("rsmc", name) }
+
+    @SubscribeEvent
+    fun onRegisterTileEntities(event: RegistryEvent.Register<TileEntityType<*>>) {
+        listOf(tile_potion_crucible, tile_charming_table, tile_artisan_table, tile_carpenter_table, tile_fire).forEach(event.registry::register)
     }
 
     @SubscribeEvent

@@ -1,5 +1,7 @@
 package com.teltavel.rsmc.skill.combat
 
+import com.teltavel.rsmc.data.EquipmentSlot
+import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
@@ -47,14 +49,16 @@ class CombatFunctionsTest {
     }
 
     @Test
-    fun `stat bonus sums what is worn and held`() {
+    fun `stat bonus sums what is worn, in the mod's slots too, and held`() {
         val hat = item().apply { equipment(Skills.DEFENCE, 1) { defence = 2 } }
+        val gloves = item().apply { equipment(Skills.DEFENCE, 1) { defence = 4 } }
         val shield = item().apply { weapon(Skills.DEFENCE, 1, 72, weaponStats = { defence = 3 }) }
         val entity = net.minecraft.entity.player.PlayerEntity(com.teltavel.rsmc.TestWorld.world, "Holder")
         entity.func_184201_a(EquipmentSlotType.HEAD, ItemStack(hat))
         entity.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack(shield))
         entity.func_184201_a(EquipmentSlotType.OFFHAND, ItemStack(item()))
+        entity.rsmc.equipment.set(entity, EquipmentSlot.GLOVES, ItemStack(gloves))
 
-        assertEquals(5, CombatCalculator.getStatBonus(entity, EquipmentStats.defence))
+        assertEquals(9, CombatCalculator.getStatBonus(entity, EquipmentStats.defence))
     }
 }

@@ -22,7 +22,7 @@ class EntitySpawnerDef(
 ) : PluginDef {
     override fun addItem() {
         val type = ForgeRegistries.ENTITIES.getValue(ResourceLocation(entity)) ?: return
-        EntitySpawners.addItem(name, EntitySpawner(ResourceLocation(dimension), type, x, y, z, max ?: 1, interval ?: 1200L, variant))
+        EntitySpawners.addItem(name, EntitySpawner(name, ResourceLocation(dimension), type, x, y, z, max ?: 1, interval ?: 1200L, variant))
     }
 
     override fun removeItem() = EntitySpawners.removeItem(name)
