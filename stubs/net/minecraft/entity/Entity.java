@@ -78,6 +78,11 @@ public class Entity implements ICapabilityProvider {
 
     public BlockPos getPosition() { return new BlockPos(posX, posY, posZ); }
 
+    public double getDistanceSq(Entity other) {
+        double dx = posX - other.posX, dy = posY - other.posY, dz = posZ - other.posZ;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     /** getHorizontalFacing */
     public Direction func_174811_aO() { return Direction.func_176733_a(rotationYaw); }
 

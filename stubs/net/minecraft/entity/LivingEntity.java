@@ -11,6 +11,8 @@ import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public class LivingEntity extends Entity {
     private final AbstractAttributeMap attributes = new AbstractAttributeMap();
@@ -33,12 +35,18 @@ public class LivingEntity extends Entity {
 
     public boolean isAlive() { return health > 0f; }
 
-    /** attackEntityFrom: Forge asks LivingAttackEvent first, and a cancelled attack does nothing. */
+    /**
+     * attackEntityFrom: Forge asks LivingAttackEvent first, and a cancelled attack does nothing; then
+     * LivingHurtEvent gives the health lost, and LivingDeathEvent follows when none is left.
+     */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (isInvulnerable() || !isAlive()) return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
-        setHealth(health - amount);
+        LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+        MinecraftForge.EVENT_BUS.post(hurt);
+        setHealth(health - hurt.getAmount());
+        if (!isAlive()) MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this));
         return true;
     }
 

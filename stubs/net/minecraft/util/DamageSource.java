@@ -2,6 +2,7 @@
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 
 public class DamageSource {
     /** IN_FIRE */
@@ -17,6 +18,9 @@ public class DamageSource {
         this.field_76373_n = damageType;
         this.trueSource = trueSource;
     }
+
+    /** causeMobDamage */
+    public static DamageSource func_76358_a(LivingEntity mob) { return new DamageSource("mob", mob); }
 
     public Entity getTrueSource() { return trueSource; }
 }

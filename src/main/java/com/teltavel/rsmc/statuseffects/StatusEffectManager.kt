@@ -1,5 +1,7 @@
 package com.teltavel.rsmc.statuseffects
 
+import net.minecraft.nbt.CompoundNBT
+
 /**
  * The effects on one entity, one per slot, and the texture each slot shows (0 for none).
  */
@@ -21,6 +23,15 @@ class StatusEffectManager {
             val active = effectSlots[i] ?: continue
             if (--active.remaining <= 0) effectSlots[i] = null
         }
+    }
+
+    /**
+     * Takes the effects a tag holds: under each slot's number, the effect's name ("effect") and its
+     * ticks left ("remaining"); a slot without a known effect is empty.
+     */
+    fun readFromNBT(tag: CompoundNBT) = effectSlots.indices.forEach { slot ->
+        val active = tag.func_74775_l("$slot")
+        effectSlots[slot] = StatusEffects.getItem(active.getString("effect"))?.let { ActiveStatusEffect(it, active.func_74762_e("remaining").toLong()) }
     }
 
     companion object {
