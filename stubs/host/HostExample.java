@@ -12,6 +12,7 @@ import java.util.stream.Stream;
 import net.minecraft.block.Block;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.dimension.Dimension;
@@ -24,6 +25,7 @@ import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -53,8 +55,12 @@ public class HostExample {
         step("blocks registered: " + count(ForgeRegistries.BLOCKS.getValues(), modId) + " of " + modId);
         modBus.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
         step("items registered: " + count(ForgeRegistries.ITEMS.getValues(), modId) + " of " + modId);
+        modBus.post(new RegistryEvent.Register<>(containerTypes(), ForgeRegistries.CONTAINERS));
+        step("container types registered: " + count(ForgeRegistries.CONTAINERS.getValues(), modId) + " of " + modId);
         modBus.post(new FMLCommonSetupEvent());
         step("common setup done");
+        modBus.post(new FMLClientSetupEvent());
+        step("client setup done");
 
         MinecraftServer server = new MinecraftServer(folder);
         ServerLifecycleHooks.handleServerAboutToStart(server);
@@ -88,6 +94,9 @@ public class HostExample {
     }
 
     private static void step(String line) { System.out.println("[host] " + line); }
+
+    @SuppressWarnings("unchecked")
+    private static Class<ContainerType<?>> containerTypes() { return (Class<ContainerType<?>>) (Class<?>) ContainerType.class; }
 
     private static int sent() { return NetworkRegistry.channels.stream().mapToInt(c -> c.sent).sum(); }
 

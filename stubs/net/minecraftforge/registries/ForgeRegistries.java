@@ -3,6 +3,7 @@ package net.minecraftforge.registries;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
 import net.minecraft.world.biome.Biome;
 
@@ -11,6 +12,7 @@ public class ForgeRegistries {
     public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>();
     public static final IForgeRegistry<Biome> BIOMES = new ForgeRegistry<>();
     public static final IForgeRegistry<EntityType<?>> ENTITIES = new ForgeRegistry<>();
+    public static final IForgeRegistry<ContainerType<?>> CONTAINERS = new ForgeRegistry<>();
 
     static {
         // The vanilla entries are registered before anything reads a registry, as the game does.

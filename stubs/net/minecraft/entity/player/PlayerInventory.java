@@ -3,10 +3,14 @@ package net.minecraft.entity.player;
 
 import java.util.Arrays;
 import java.util.List;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
-/** A player's slots: 36 main ones (the hotbar first) and the off hand; the selected hotbar slot is the main hand. */
-public class PlayerInventory {
+/**
+ * A player's slots: 36 main ones (the hotbar first) and the off hand; the selected hotbar slot is the main hand. As an
+ * inventory, the main slots and then the off hand.
+ */
+public class PlayerInventory implements IInventory {
     public final List<ItemStack> mainInventory = Arrays.asList(filled(36));
     public final List<ItemStack> offHandInventory = Arrays.asList(filled(1));
     /** The selected hotbar slot. */
@@ -45,4 +49,16 @@ public class PlayerInventory {
     }
 
     public boolean addItemStackToInventory(ItemStack stack) { return func_70441_a(stack); }
+
+    @Override
+    public int getSizeInventory() { return mainInventory.size() + offHandInventory.size(); }
+
+    @Override
+    public ItemStack getStackInSlot(int index) { return index < mainInventory.size() ? mainInventory.get(index) : offHandInventory.get(index - mainInventory.size()); }
+
+    @Override
+    public void setInventorySlotContents(int index, ItemStack stack) {
+        if (index < mainInventory.size()) mainInventory.set(index, stack);
+        else offHandInventory.set(index - mainInventory.size(), stack);
+    }
 }

@@ -8,9 +8,12 @@ import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.magic.charm.CharmEvents
 import com.teltavel.rsmc.packets.RSMCPacketHandler
 import com.teltavel.rsmc.recipe.artisan.ArtisanRecipeManager
+import com.teltavel.rsmc.screen.ScreenArtisanTable
+import net.minecraft.client.gui.ScreenManager
 import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.eventbus.api.SubscribeEvent
 import net.minecraftforge.fml.common.Mod
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext
 import org.apache.logging.log4j.LogManager
@@ -38,4 +41,8 @@ class RSMC {
         ItemLibrary.postInit()
         ArtisanRecipeManager
     }
+
+    /** On the client: the artisan table's screen for its container. */
+    @SubscribeEvent
+    fun clientSetup(event: FMLClientSetupEvent) = ScreenManager.func_216911_a(ItemLibrary.container_artisan_table, ::ScreenArtisanTable)
 }

@@ -3,6 +3,7 @@ package com.teltavel.rsmc
 import net.minecraft.block.Block
 import net.minecraft.entity.EntityType
 import net.minecraft.entity.MobEntity
+import net.minecraft.inventory.container.ContainerType
 import net.minecraft.item.Item
 import net.minecraft.server.MinecraftServer
 import net.minecraft.world.World
@@ -10,6 +11,7 @@ import net.minecraft.world.dimension.Dimension
 import net.minecraft.world.dimension.DimensionType
 import net.minecraft.world.server.ServerWorld
 import net.minecraftforge.event.RegistryEvent
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext
 import net.minecraftforge.fml.server.ServerLifecycleHooks
@@ -31,7 +33,10 @@ object TestWorld {
         val modBus = FMLJavaModLoadingContext.get().modEventBus
         modBus.post(RegistryEvent.Register(Block::class.java, ForgeRegistries.BLOCKS))
         modBus.post(RegistryEvent.Register(Item::class.java, ForgeRegistries.ITEMS))
+        @Suppress("UNCHECKED_CAST")
+        modBus.post(RegistryEvent.Register(ContainerType::class.java as Class<ContainerType<*>>, ForgeRegistries.CONTAINERS))
         modBus.post(FMLCommonSetupEvent())
+        modBus.post(FMLClientSetupEvent())
         ServerLifecycleHooks.handleServerAboutToStart(server)
         world = ServerWorld(server, Dimension(DimensionType.field_223227_a_))
     }

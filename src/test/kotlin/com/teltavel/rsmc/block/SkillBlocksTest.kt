@@ -1,10 +1,12 @@
 package com.teltavel.rsmc.block
 
 import com.teltavel.rsmc.TestWorld
+import com.teltavel.rsmc.block.tileentity.TileEntityArtisanTable
 import com.teltavel.rsmc.block.tileentity.TileEntityFire
 import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.screen.ScreenArtisanTable
 import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
@@ -12,6 +14,7 @@ import net.minecraft.block.Block
 import net.minecraft.block.BlockState
 import net.minecraft.block.Blocks
 import net.minecraft.block.material.Material
+import net.minecraft.client.Minecraft
 import net.minecraft.entity.player.PlayerEntity
 import net.minecraft.item.BlockItemUseContext
 import net.minecraft.item.Item
@@ -29,10 +32,11 @@ import net.minecraft.world.dimension.DimensionType
 import org.junit.jupiter.api.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
+import kotlin.test.assertIs
 import kotlin.test.assertSame
 import kotlin.test.assertTrue
 
-/** The fire, the range and the rune altar, used by a player. */
+/** The fire, the range, the rune altar and the artisan table, used by a player. */
 class SkillBlocksTest {
     private val world = TestWorld.world
     /** Burns 100 ticks and adds half to the cooking success rate. */
@@ -137,5 +141,31 @@ class SkillBlocksTest {
         val without = player(world = TestWorld.clientWorld)
         assertTrue(without.use(pos, air.altar.func_176223_P()) && without.use(pos, air.altar.func_176223_P()))
         assertEquals(listOf("info.charging.need_orb"), without.told())
+    }
+
+    @Test
+    fun `the artisan table makes a recipe each craft time for a player of its level, not for one below`() {
+        // The uncharged orb: molten glass in a diamond, Crafting 15, 140 ticks, 4 orbs and 75 experience.
+        val world = newWorld()
+        val pos = BlockPos(0, 64, 0)
+        world.func_180501_a(pos, ItemLibrary.block_artisan_table.func_176223_P(), 3)
+        val grid = (world.func_175625_s(pos) as TileEntityArtisanTable).inventory
+        listOf(1, 3, 5, 7).forEach { grid.setInventorySlotContents(it, ItemLibrary.item_molten_glass.stack(2)) }
+        val novice = player(world = world)
+        val crafter = player(world = world).apply { rsmc.skills.setLevel(Skills.CRAFTING, 15) }
+        val experience = crafter.rsmc.skills.getSkill(Skills.CRAFTING).experience
+        Minecraft.getInstance().field_71439_g = crafter
+        assertTrue(novice.use(pos) && crafter.use(pos))
+        Minecraft.getInstance().field_71439_g = null
+        assertIs<ScreenArtisanTable>(Minecraft.getInstance().field_71462_r)
+
+        val orb = ItemLibrary.item_orb_uncharged
+        fun after(ticks: Int) = repeat(ticks) { world.func_72835_b() }.let {
+            crafter.counts(orb) + novice.counts(orb) + (0 until 9).sumOf { grid.func_70301_a(it).func_190916_E() }
+        }
+        assertEquals(listOf(0, 0, 8), after(139))
+        assertEquals(listOf(4, 0, 4), after(1))
+        assertEquals(listOf(8, 0, 0), after(140))
+        assertEquals(experience + 150.0, crafter.rsmc.skills.getSkill(Skills.CRAFTING).experience)
     }
 }

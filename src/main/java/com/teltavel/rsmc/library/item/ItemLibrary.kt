@@ -21,6 +21,7 @@ import com.teltavel.rsmc.block.tileentity.TileEntityArtisanTable
 import com.teltavel.rsmc.block.tileentity.TileEntityCarpenterTable
 import com.teltavel.rsmc.block.tileentity.TileEntityCharmingTable
 import com.teltavel.rsmc.block.tileentity.TileEntityPotionCrucible
+import com.teltavel.rsmc.container.ContainerArtisanTable
 import com.teltavel.rsmc.data.EquipmentSlot
 import com.teltavel.rsmc.item.ItemAmmo
 import com.teltavel.rsmc.item.ItemArtisan
@@ -131,6 +132,7 @@ import net.minecraft.block.SoundType
 import net.minecraft.block.material.Material
 import net.minecraft.block.material.MaterialColor
 import net.minecraft.block.material.PushReaction
+import net.minecraft.inventory.container.ContainerType
 import net.minecraft.item.Item
 import net.minecraft.item.ItemGroup
 import net.minecraft.item.ItemStack
@@ -216,6 +218,8 @@ object ItemLibrary
     val block_charming_table                 = pre          (BlockUtility(ironUtilityProps, ::TileEntityCharmingTable), "block_charming_table", ItemGroups.magic)
     
     val block_artisan_table                  = pre          (BlockUtility(woodUtilityProps, ::TileEntityArtisanTable), "block_artisan_table", ItemGroups.crafting)
+    /** The container the artisan table opens; the client makes its own through this type. */
+    val container_artisan_table = ContainerType(::ContainerArtisanTable).apply { setRegistryName("rsmc", "artisan_table") }
     val block_carpenter_table                = pre          (BlockUtility(woodUtilityProps, ::TileEntityCarpenterTable), "block_carpenter_table", ItemGroups.fletching)
     
     val block_bank                           = pre          (BlockBank(unbreakableProps), "block_bank", ItemGroups.magic)
@@ -1181,6 +1185,9 @@ object ItemLibrary
         // duplicate entry would be registered twice.
         items.forEach(event.registry::register)
     }
+
+    @SubscribeEvent
+    fun onRegisterContainers(event: RegistryEvent.Register<ContainerType<*>>) = event.registry.register(container_artisan_table)
 
     @SubscribeEvent
     fun onRegisterBlocks(event: RegistryEvent.Register<Block>) {
