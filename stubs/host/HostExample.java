@@ -12,6 +12,7 @@ import java.util.stream.Stream;
 import net.minecraft.block.Block;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntityType;
@@ -25,6 +26,7 @@ import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -56,8 +58,12 @@ public class HostExample {
         step("items registered: " + count(ForgeRegistries.ITEMS.getValues(), modId) + " of " + modId);
         modBus.post(new RegistryEvent.Register(TileEntityType.class, ForgeRegistries.TILE_ENTITIES));
         step("tile entity types registered: " + count(ForgeRegistries.TILE_ENTITIES.getValues(), modId) + " of " + modId);
+        modBus.post(new RegistryEvent.Register(ContainerType.class, ForgeRegistries.CONTAINERS));
+        step("container types registered: " + count(ForgeRegistries.CONTAINERS.getValues(), modId) + " of " + modId);
         modBus.post(new FMLCommonSetupEvent());
         step("common setup done");
+        modBus.post(new FMLClientSetupEvent());
+        step("client setup done");
 
         MinecraftServer server = new MinecraftServer(folder);
         ServerLifecycleHooks.handleServerAboutToStart(server);
