@@ -9,27 +9,34 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Consumer;
 import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.IGenericEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
     private static final class Listener {
-        final Object target;
-        final Method method;
-        final SubscribeEvent subscription;
+        final Object owner;
+        final Class<?> type;
+        final Type parameter;
+        final EventPriority priority;
+        final boolean receiveCanceled;
+        final Consumer<Event> call;
 
-        Listener(Object target, Method method) {
-            this.target = target;
-            this.method = method;
-            this.subscription = method.getAnnotation(SubscribeEvent.class);
+        Listener(Object owner, Class<?> type, Type parameter, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
+            this.owner = owner;
+            this.type = type;
+            this.parameter = parameter;
+            this.priority = priority;
+            this.receiveCanceled = receiveCanceled;
+            this.call = call;
         }
 
         boolean accepts(Event event) {
-            if (!method.getParameterTypes()[0].isInstance(event)) return false;
-            if (event.isCanceled() && !subscription.receiveCanceled()) return false;
-            Type parameter = method.getGenericParameterTypes()[0];
+            if (!type.isInstance(event)) return false;
+            if (event.isCanceled() && !receiveCanceled) return false;
             if (event instanceof IGenericEvent && parameter instanceof ParameterizedType) {
                 Type wanted = ((ParameterizedType) parameter).getActualTypeArguments()[0];
                 Type given = ((IGenericEvent<?>) event).getGenericType();
@@ -50,9 +57,37 @@ public class EventBus implements IEventBus {
             if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics) continue;
             if (method.getParameterCount() != 1 || !Event.class.isAssignableFrom(method.getParameterTypes()[0]))
                 throw new IllegalArgumentException("Method " + method + " has @SubscribeEvent but doesn't take one Event");
-            listeners.add(new Listener(statics ? null : target, method));
+            SubscribeEvent subscription = method.getAnnotation(SubscribeEvent.class);
+            listeners.add(new Listener(target, method.getParameterTypes()[0], method.getGenericParameterTypes()[0],
+                    subscription.priority(), subscription.receiveCanceled(), event -> invoke(method, statics ? null : target, event)));
         }
-        listeners.sort(Comparator.comparing(l -> l.subscription.priority()));
+        listeners.sort(Comparator.comparing(l -> l.priority));
+    }
+
+    /** A listener of one event class that calls the consumer; unregister(consumer) takes it off. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public synchronized <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
+        listeners.add(new Listener(consumer, eventType, eventType, priority, receiveCancelled, (Consumer<Event>) consumer));
+        listeners.sort(Comparator.comparing(l -> l.priority));
+    }
+
+    @Override
+    public synchronized void unregister(Object object) {
+        listeners.removeIf(l -> l.owner == object);
+    }
+
+    private static void invoke(Method method, Object target, Event event) {
+        try {
+            method.invoke(target, event);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        }
     }
 
     @Override
@@ -62,17 +97,7 @@ public class EventBus implements IEventBus {
             current = new ArrayList<>(listeners);
         }
         for (Listener listener : current) {
-            if (!listener.accepts(event)) continue;
-            try {
-                listener.method.invoke(listener.target, event);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-                if (cause instanceof Error) throw (Error) cause;
-                throw new IllegalStateException(cause);
-            }
+            if (listener.accepts(event)) listener.call.accept(event);
         }
         return event.isCanceled();
     }

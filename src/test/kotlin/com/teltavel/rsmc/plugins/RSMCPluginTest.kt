@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.mojang.brigadier.CommandDispatcher
 import com.teltavel.rsmc.TestWorld
 import com.teltavel.rsmc.droptable.DropTables
+import com.teltavel.rsmc.event.GroomDropsEvent
 import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.plugins.json.pickpocket.Pickpockets
 import com.teltavel.rsmc.skill.Skills
@@ -75,6 +76,23 @@ class RSMCPluginTest {
         assertNull(Pickpockets.getItem("t7_goblin"))
         assertFalse("T7 Goblin" in guides())
         assertEquals(emptyList(), RSMCPluginLoader.getPlugins())
+    }
+
+    @Test
+    fun `a plugin's event handler runs its script on its event until the plugin is removed`() {
+        val json = """{"eventHandlers":[{"name":"t12_tag","event":"com.teltavel.rsmc.event.GroomDropsEvent",
+            "script":{"name":"tag.js","properties":{"tag":"t12_groomed"}}},{"name":"t12_none","event":"java.lang.String","script":{"name":"tag.js"}}]}"""
+        RSMCPluginLoader.load(RSMCPlugin.fromFile(zip(temp, "handlers.zip", "handlers.json" to json,
+            "tag.js" to "function handle(event) { event.getTarget().getTags().add(properties.tag); }")))
+        val target = TestWorld.mobType("t12_target").func_200721_a(TestWorld.world)
+        fun groom() = MinecraftForge.EVENT_BUS.post(GroomDropsEvent(target, target, mutableSetOf()))
+        groom()
+        assertEquals(setOf("t12_groomed"), target.tags)
+
+        RSMCPluginLoader.removeAll()
+        target.tags.clear()
+        groom()
+        assertEquals(emptySet(), target.tags)
     }
 
     @Test
