@@ -11,6 +11,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 public class LivingEntity extends Entity {
     private final AbstractAttributeMap attributes = new AbstractAttributeMap();
@@ -33,12 +34,13 @@ public class LivingEntity extends Entity {
 
     public boolean isAlive() { return health > 0f; }
 
-    /** attackEntityFrom: Forge asks LivingAttackEvent first, and a cancelled attack does nothing. */
+    /** attackEntityFrom: Forge asks LivingAttackEvent first, and a cancelled attack does nothing; a killing one posts LivingDeathEvent. */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (isInvulnerable() || !isAlive()) return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
         setHealth(health - amount);
+        if (!isAlive()) MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
         return true;
     }
 

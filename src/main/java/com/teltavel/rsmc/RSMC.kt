@@ -8,6 +8,7 @@ import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.magic.charm.CharmEvents
 import com.teltavel.rsmc.packets.RSMCPacketHandler
 import com.teltavel.rsmc.recipe.artisan.ArtisanRecipeManager
+import com.teltavel.rsmc.skill.slayer.SlayerKills
 import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.eventbus.api.SubscribeEvent
 import net.minecraftforge.fml.common.Mod
@@ -26,7 +27,7 @@ val LOGGER: Logger = LogManager.getLogger("rsmc")
 @Mod("rsmc")
 class RSMC {
     init {
-        listOf(EntityEventHandler, PlayerLoginHandler, ServerEventHandler, WorldEventHandler, CharmEvents).forEach(MinecraftForge.EVENT_BUS::register)
+        listOf(EntityEventHandler, PlayerLoginHandler, ServerEventHandler, WorldEventHandler, CharmEvents, SlayerKills).forEach(MinecraftForge.EVENT_BUS::register)
         FMLJavaModLoadingContext.get().modEventBus.register(ItemLibrary)
         FMLJavaModLoadingContext.get().modEventBus.register(this)
         RSMCPacketHandler

@@ -40,6 +40,19 @@ class SlayerManager {
         currentAssignment = Assignment(name, task.minAmount + random.nextInt(task.maxAmount - task.minAmount + 1))
     }
 
+    /**
+     * Sets the kills the current task still asks for; at none the task is done: it counts in
+     * taskCount and pays [TASK_POINTS].
+     */
+    fun updateCurrentTask(remaining: Int) {
+        val assignment = currentAssignment ?: return
+        assignment.remaining = remaining
+        if (remaining > 0) return
+        currentAssignment = null
+        taskCount++
+        slayerPoints += TASK_POINTS
+    }
+
     fun writeToNBT(tag: CompoundNBT) {
         currentAssignment?.let {
             tag.putString("task", it.task)
@@ -58,5 +71,8 @@ class SlayerManager {
     companion object {
         /** What cancelling a task costs: the 30 points the slayer screen charges and asks for. */
         const val CANCEL_COST = 30
+
+        /** What finishing a task pays: 10 points, so three finished tasks pay for one cancel. */
+        const val TASK_POINTS = 10
     }
 }
