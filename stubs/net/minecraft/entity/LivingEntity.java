@@ -46,7 +46,7 @@ public class LivingEntity extends Entity {
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         MinecraftForge.EVENT_BUS.post(hurt);
         setHealth(health - hurt.getAmount());
-        if (!isAlive()) MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this));
+        if (!isAlive()) MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
         return true;
     }
 

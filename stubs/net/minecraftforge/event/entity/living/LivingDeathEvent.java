@@ -2,8 +2,16 @@
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.DamageSource;
 
-/** An entity whose health ran out. */
+/** A living entity dies of the damage source. */
 public class LivingDeathEvent extends LivingEvent {
-    public LivingDeathEvent(LivingEntity entity) { super(entity); }
+    private final DamageSource source;
+
+    public LivingDeathEvent(LivingEntity entity, DamageSource source) {
+        super(entity);
+        this.source = source;
+    }
+
+    public DamageSource getSource() { return source; }
 }
