@@ -36,7 +36,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Does Forge's and a server's part around the mod: finds the @Mod class, creates it, fires the
- * registry events and common setup, starts a server in the folder given as the first argument
+ * registry events and common and client setup, starts a server in the folder given as the first argument
  * (its "plugins" folder holds plugin zips), loads and ticks the overworld, logs a player in and
  * out, then saves and unloads the world. One line a step says what came of it.
  */

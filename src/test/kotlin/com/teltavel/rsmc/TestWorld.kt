@@ -20,8 +20,8 @@ import net.minecraftforge.registries.ForgeRegistries
 import java.nio.file.Files
 
 /**
- * The mod started once for all tests, as Forge starts it: created, its blocks and items
- * registered, common setup run; a server in a temporary folder, its overworld, and a client-side
+ * The mod started once for all tests, as Forge starts it: created, its blocks, items,
+ * tile entity and container types registered, common and client setup run; a server in a temporary folder, its overworld, and a client-side
  * world for what only the client shows.
  */
 object TestWorld {
