@@ -98,6 +98,8 @@ public class Entity implements ICapabilityProvider {
 
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
 
+    public boolean hasNoGravity() { return noGravity; }
+
     public boolean isInvulnerable() { return invulnerable; }
 
     public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }

@@ -31,9 +31,9 @@ class DropTable(private val drops: PreWeighedCollection<DropTableDropProvider>, 
 
             MinecraftForge.EVENT_BUS.post(GroomDropsEvent(context.attacker, context.target, set))
 
-            // A rebuilt collection is only needed if listeners changed the set size; equal size
-            // reuses the existing pre-weighed collection.
-            if (set.size == drops.size) {
+            // A rebuilt collection is only needed if listeners changed the entries; the same
+            // entries reuse the existing pre-weighed collection.
+            if (set == drops.items.toSet()) {
                 drops
             } else {
                 PreWeighedCollection(set)

@@ -101,6 +101,10 @@ object EntityEventHandler {
     private const val SIX_SECOND = 6 * ONE_SECOND
     private const val ONE_MINUTE = 60 * ONE_SECOND
 
+    /** Tags of an entity whose no-gravity or invulnerable flag was set because its area is unloaded. */
+    private const val UNLOADED_NO_GRAVITY = "rsmc:unloaded_no_gravity"
+    private const val UNLOADED_INVULNERABLE = "rsmc:unloaded_invulnerable"
+
     private fun updateShop(villager: VillagerEntity)
     {
         EntityShops.findMatchingShop(villager)?.normalizeStock() ?: return
@@ -463,16 +467,29 @@ object EntityEventHandler {
     init
     {
         addSubscriber(THREE_SECOND) { entity ->
-            //disable taking damage on unloaded chunk
+            //disable taking damage on unloaded chunk; tags remember which flags this set, and only
+            //those are cleared again
             if (!entity.isSpectator && !entity.world.isAreaLoaded(entity.position, 2))
             {
-                entity.setNoGravity(true)
-                entity.isInvulnerable = true
+                if (!entity.hasNoGravity() && entity.tags.add(UNLOADED_NO_GRAVITY))
+                {
+                    entity.setNoGravity(true)
+                }
+                if (!entity.isInvulnerable && entity.tags.add(UNLOADED_INVULNERABLE))
+                {
+                    entity.isInvulnerable = true
+                }
             }
             else
             {
-                entity.setNoGravity(false)
-                entity.isInvulnerable = false
+                if (entity.tags.remove(UNLOADED_NO_GRAVITY))
+                {
+                    entity.setNoGravity(false)
+                }
+                if (entity.tags.remove(UNLOADED_INVULNERABLE))
+                {
+                    entity.isInvulnerable = false
+                }
             }
         }
 

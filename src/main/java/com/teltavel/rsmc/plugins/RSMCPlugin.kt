@@ -25,15 +25,15 @@ data class RSMCPlugin(val zipName: String, private val entries: Collection<Plugi
     companion object {
 
         fun fromByteArray(bytes: ByteArray): RSMCPlugin {
-            // The layout must match toByteArray: gzip, then the name, then a count, then key and
-            // value UTF pairs in order.
+            // The layout must match toByteArray: gzip, then the name, then a count, then for each
+            // entry its key as UTF and its value as a length and UTF-8 bytes, in order.
             DataInputStream(GZIPInputStream(ByteArrayInputStream(bytes))).use {
                 val name = it.readUTF()
                 val size = it.readInt()
                 val entries = mutableListOf<PluginEntry>()
                 for (i in 0 until size) {
                     val key = it.readUTF()
-                    val value = it.readUTF()
+                    val value = ByteArray(it.readInt()).also { bytes -> it.readFully(bytes) }.toString(Charsets.UTF_8)
                     entries.add(PluginEntry(key, value))
                 }
                 return RSMCPlugin(name, entries)
@@ -41,12 +41,12 @@ data class RSMCPlugin(val zipName: String, private val entries: Collection<Plugi
         }
 
         fun fromFile(file: File): RSMCPlugin {
-            val zip = ZipFile(file)
-            val name = zip.name
-            val entries =
-                Collections.list(zip.entries()).filterNot { it.isDirectory }.map { PluginEntry(it.name, getContents(it, zip)) }
-            zip.close()
-            return RSMCPlugin(name, entries)
+            ZipFile(file).use { zip ->
+                val name = zip.name
+                val entries =
+                    Collections.list(zip.entries()).filterNot { it.isDirectory }.map { PluginEntry(it.name, getContents(it, zip)) }
+                return RSMCPlugin(name, entries)
+            }
         }
 
         private fun getContents(entry: ZipEntry, zip: ZipFile): String {
@@ -86,11 +86,10 @@ data class RSMCPlugin(val zipName: String, private val entries: Collection<Plugi
         ) {
             tree.addNode(root)
             for (node in root.getDependencies()) {
-                // A dependency naming no loaded plugin is skipped and gives no edge. A cycle
-                // between plugins would recurse here with no end, because nothing tracks visited
-                // nodes.
+                // A dependency naming no loaded plugin is skipped and gives no edge. A plugin
+                // already in the tree isn't walked again, so a cycle ends here and the sort reports it.
                 val child = plugins[node] ?: continue;
-                addEdgesAndChildren(child, tree, plugins)
+                if (child !in tree.nodes()) addEdgesAndChildren(child, tree, plugins)
                 // The edge runs from a dependent to its dependency, so the sort puts the dependent
                 // first.
                 tree.putEdge(root, child)
@@ -106,9 +105,10 @@ data class RSMCPlugin(val zipName: String, private val entries: Collection<Plugi
             for (entry in entries) {
                 val (fileName, content) = entry
                 it.writeUTF(fileName)
-                // writeUTF fails on strings whose encoded form is over 65535 bytes, so a large
-                // script file cannot be serialized.
-                it.writeUTF(content)
+                // As a length and bytes: writeUTF fails on strings over 65535 encoded bytes.
+                val bytes = content.toByteArray(Charsets.UTF_8)
+                it.writeInt(bytes.size)
+                it.write(bytes)
             }
         }
         return byteStream.toByteArray()

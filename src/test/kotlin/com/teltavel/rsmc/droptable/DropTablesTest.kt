@@ -2,12 +2,18 @@ package com.teltavel.rsmc.droptable
 
 import com.google.gson.Gson
 import com.teltavel.rsmc.TestWorld
+import com.teltavel.rsmc.event.GroomDropsEvent
 import com.teltavel.rsmc.plugins.PluginEntry
 import com.teltavel.rsmc.plugins.json.drop.DropTableDef
 import com.teltavel.rsmc.script.provider.ObjectProviders
+import com.teltavel.rsmc.util.WeightedObject
 import net.minecraft.entity.LivingEntity
+import net.minecraft.item.ItemStack
 import net.minecraft.item.Items
+import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.eventbus.api.EventPriority
 import java.util.Random
+import java.util.function.Consumer
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
@@ -37,6 +43,16 @@ class DropTablesTest {
         assertEquals(3, all.getValue(Items.field_151055_y).size)
         assertEquals(2, all.getValue(Items.field_151145_ak).single().func_190916_E())
         assertEquals(1, all.getValue(Items.field_151008_G).size)
+    }
+
+    @Test
+    fun `an attacker's roll takes the entries as listeners groom them`() {
+        load("""{"name":"groomed","items":[{"weight":1,"item":{"item":"minecraft:stick"}}]}""")
+        val swap = Consumer<GroomDropsEvent> { it.drops.clear(); it.drops += WeightedObject(1f, ItemDropProvider(ItemStack(Items.field_151145_ak, 1), 1..1)) }
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, GroomDropsEvent::class.java, swap)
+        val drops = DropTables.getItem("groomed")!!.getDrops(DropTableContext(target, target, Random(1), 0f))
+        MinecraftForge.EVENT_BUS.unregister(swap)
+        assertEquals(listOf(Items.field_151145_ak), drops.map { it.func_77973_b() })
     }
 
     @Test

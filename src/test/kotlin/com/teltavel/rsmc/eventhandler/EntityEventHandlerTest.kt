@@ -22,8 +22,12 @@ import net.minecraft.potion.EffectInstance
 import net.minecraft.potion.Effects
 import net.minecraft.util.DamageSource
 import net.minecraft.util.Hand
+import net.minecraft.world.dimension.Dimension
+import net.minecraft.world.dimension.DimensionType
+import net.minecraft.world.server.ServerWorld
 import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.event.entity.living.LivingDropsEvent
+import net.minecraftforge.event.entity.living.LivingEvent
 import net.minecraftforge.event.entity.living.LivingExperienceDropEvent
 import net.minecraftforge.event.entity.living.PotionEvent
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent
@@ -70,6 +74,22 @@ class EntityEventHandlerTest {
         plain.tags.add("variant:t8_goblin")
         world.func_217376_c(plain)
         assertSame(Items.field_151055_y, plain.func_184586_b(Hand.MAIN_HAND).func_77973_b())
+    }
+
+    @Test
+    fun `a mob is held while its area is unloaded and let go after, and flags set on purpose stay`() {
+        val fresh = ServerWorld(TestWorld.server, Dimension(DimensionType.field_223227_a_))
+        val type = TestWorld.mobType("t18_held")
+        val held = type.func_200721_a(fresh).apply { setPosition(5000.0, 64.0, 5000.0) }
+        val guard = type.func_200721_a(fresh).apply { setPosition(8.0, 64.0, 8.0); isInvulnerable = true; setNoGravity(true) }
+        fresh.func_217376_c(guard)
+        fun update() = listOf(held, guard).forEach { MinecraftForge.EVENT_BUS.post(LivingEvent.LivingUpdateEvent(it)) }
+        update()
+        assertTrue(held.isInvulnerable && held.hasNoGravity())
+        fresh.func_217376_c(held)
+        update()
+        assertFalse(held.isInvulnerable || held.hasNoGravity())
+        assertTrue(guard.isInvulnerable && guard.hasNoGravity())
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.teltavel.rsmc.skill.Skills
 import net.minecraft.command.CommandSource
 import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent
+import net.minecraftforge.fml.loading.toposort.TopologicalSort
 import java.io.File
 import java.nio.file.Files
 import java.util.Random
@@ -18,6 +19,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
 import kotlin.test.assertNotNull
 import kotlin.test.assertNull
@@ -44,6 +46,8 @@ class RSMCPluginTest {
         assertEquals(listOf("s.js"), named.getScripts().map { it.fileName })
         assertEquals(3, named.getSize())
         assertEquals(named, RSMCPlugin.fromByteArray(named.toByteArray()))
+        val large = RSMCPlugin("large.zip", listOf(PluginEntry("large.js", "// " + "x".repeat(70_000))))
+        assertEquals(large, RSMCPlugin.fromByteArray(large.toByteArray()))
         assertEquals(File(temp, "bare.zip").path, RSMCPlugin.fromFile(zip(temp, "bare.zip", "a.json" to "{}")).name)
     }
 
@@ -52,6 +56,7 @@ class RSMCPluginTest {
         fun plugin(name: String, vararg dependencies: String) = RSMCPlugin("$name.zip", listOf(info(name, *dependencies).let { PluginEntry(it.first, it.second) }))
         val sorted = RSMCPlugin.toposort(listOf(plugin("extra", "addon", "missing"), plugin("addon", "core"), plugin("core")))
         assertEquals(listOf("core", "addon", "extra"), sorted.map { it.name })
+        assertFailsWith<TopologicalSort.CyclePresentException> { RSMCPlugin.toposort(listOf(plugin("a", "b"), plugin("b", "a"))) }
     }
 
     @Test

@@ -42,9 +42,9 @@ class MobVariantDef(
      * A non-empty "entities" takes precedence over the single "entity"; null when both are absent.
      */
     private fun getEntityTypes() = (entities ?: entity?.let { arrayOf(it) })?.mapNotNull {
-        val location = ResourceLocation(it)
-        // Unregistered ids and types that do not cast to a living entity are dropped rather than
-        // failing.
+        val location = try { ResourceLocation(it) } catch (t: Throwable) { return@mapNotNull null }
+        // Invalid and unregistered ids and types that do not cast to a living entity are dropped
+        // rather than failing.
         if (!ForgeRegistries.ENTITIES.containsKey(location)) return@mapNotNull null
         ForgeRegistries.ENTITIES.getValue(location) as? EntityType<out LivingEntity>
     }
