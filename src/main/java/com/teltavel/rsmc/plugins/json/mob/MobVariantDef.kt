@@ -43,8 +43,8 @@ class MobVariantDef(
      */
     private fun getEntityTypes() = (entities ?: entity?.let { arrayOf(it) })?.mapNotNull {
         val location = try { ResourceLocation(it) } catch (t: Throwable) { return@mapNotNull null }
-        // Invalid and unregistered ids and types that do not cast to a living entity are dropped
-        // rather than failing.
+        // Unregistered ids and types that do not cast to a living entity are dropped rather than
+        // failing.
         if (!ForgeRegistries.ENTITIES.containsKey(location)) return@mapNotNull null
         ForgeRegistries.ENTITIES.getValue(location) as? EntityType<out LivingEntity>
     }
