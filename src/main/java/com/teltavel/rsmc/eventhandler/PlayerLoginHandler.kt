@@ -39,7 +39,7 @@ object PlayerLoginHandler {
     }
 
     private fun <P> sendMessage(player: PlayerEntity, message: P) {
-        RSMCPacketHandler.send(PacketDistributor.PLAYER.with(PlayerLoginHandlerSendMessageClosure(player)), message)
+        RSMCPacketHandler.send(PacketDistributor.PLAYER.with(ServerPlayerSupplier(player)), message)
     }
 
     @SubscribeEvent

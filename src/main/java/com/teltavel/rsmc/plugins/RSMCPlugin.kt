@@ -69,7 +69,7 @@ data class RSMCPlugin(val zipName: String, private val entries: Collection<Plugi
             val plugins = roots.associateBy { it.name }
             // Every plugin gets its own graph of what it reaches, and the sorted list is keyed by
             // its first element, which the code takes to be that graph's root.
-            return roots.map { TopologicalSort.topologicalSort(buildGraph(it, plugins), RSMCPluginCompanionBuildSortedTreesClosure1x1) }
+            return roots.map { TopologicalSort.topologicalSort(buildGraph(it, plugins), PluginDependencyOrder) }
                 .associateBy { it[0] }
         }
 

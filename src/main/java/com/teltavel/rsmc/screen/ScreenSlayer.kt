@@ -55,7 +55,7 @@ class ScreenSlayer(private val slayerManager: SlayerManager, title: ITextCompone
         val tasks = slayerManager.getAvailableTasks(key)
         val task = tasks[index]?.let { SlayerData.tasks.getItem(it) }
         // The label is fixed when the screen is built, showing "N/A" for an empty slot.
-        return Button(x, y, w, h, I18n.func_135052_a("slayerMenu.selectTask", task?.displayName ?: "N/A"), ScreenSlayerTaskSelectButtonClosure(this, tasks, index))
+        return Button(x, y, w, h, I18n.func_135052_a("slayerMenu.selectTask", task?.displayName ?: "N/A"), SelectSlayerTaskAction(this, tasks, index))
     }
 
     private fun setLocation(button: Button, newX: Int, newY: Int){

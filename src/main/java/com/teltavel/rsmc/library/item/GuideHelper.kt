@@ -45,7 +45,7 @@ object GuideHelper {
     fun addItemGuideFromRequirements(stack: ItemStack, req: SkillRequirements, n: String, d: String, category: String) {
         // Keyed by skill, so a skill listed twice keeps only its last entry.
         val activities = hashMapOf<SkillBase, Pair<Int, ITextComponent>>()
-        req.use(GuideHelperAddItemGuideFromRequirementsClosure(activities))
+        req.use(RequirementCollector(activities))
         activities.forEach { (skill, data) ->
             ItemGuide(
                 data.first, stack,

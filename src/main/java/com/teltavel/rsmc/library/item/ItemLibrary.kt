@@ -764,12 +764,12 @@ object ItemLibrary
     // Built once and handed to all six Barrows kits and to each kit's weapon, so they all share
     // this single Properties value, including the 50_000 set here.
     val barrowsProps                         = ItemGroups.barrowsItems.props.func_200918_c(50_000)
-    val kit_ahrim                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "ahrim"  , BlightedAura   , ItemStaffBasic(barrowsProps), ::ahrimFactory  , ItemLibraryKitAhrimClosure2  ), barrowsKits)
+    val kit_ahrim                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "ahrim"  , BlightedAura   , ItemStaffBasic(barrowsProps), ::ahrimFactory  , AhrimMapper  ), barrowsKits)
     val kit_dharok                           = ItemLibrary.register(BarrowsItemKit(barrowsProps, "dharok" , WretchedStrength, ItemMeleeWeapon(barrowsProps), ::dharokFactory , ::dharokMapper ), barrowsKits)
     val kit_guthan                           = ItemLibrary.register(BarrowsItemKit(barrowsProps, "guthan" , Infestation     , ItemMeleeWeapon(barrowsProps), ::guthanFactory , ::guthanMapper ), barrowsKits)
     // Karil's launcher and item_barrows_bolt_rack both use ProjectileType.BOLT_RACK; that shared
     // type is what ties this launcher to that ammo.
-    val kit_karil                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "karil" , TaintedShot      , ItemProjectileLauncher(barrowsProps, ProjectileType.BOLT_RACK, 2.5f, 48), ::karilFactory, ItemLibraryKitKarilClosure2), barrowsKits)
+    val kit_karil                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "karil" , TaintedShot      , ItemProjectileLauncher(barrowsProps, ProjectileType.BOLT_RACK, 2.5f, 48), ::karilFactory, KarilMapper), barrowsKits)
     val kit_torag                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "torag"  , Corruption      , ItemMeleeWeapon(barrowsProps), ::toragFactory  , ::toragMapper  ), barrowsKits)
     val kit_verac                            = ItemLibrary.register(BarrowsItemKit(barrowsProps, "verac"  , Defiler         , ItemMeleeWeapon(barrowsProps), ::veracFactory  , ::veracMapper  ), barrowsKits)
     

@@ -2,7 +2,7 @@ package com.teltavel.rsmc.library.item
 
 import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.library.kit.MetalItemKitMeleeStats
-import com.teltavel.rsmc.library.kit.MetalItemKitRegisterEquipmentClosure2
+import com.teltavel.rsmc.library.kit.BoltStats
 import com.teltavel.rsmc.library.kit.StatHelper
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
@@ -23,7 +23,7 @@ internal fun abyssalWhipWeapon(stats: Map<EquipmentStat, Int>) = object : MetalI
 internal fun antidragonShieldWeapon(stats: Map<EquipmentStat, Int>) = StatHelper(0.0, CombatTypes.melee).shieldStats(stats)
 
 /** The kits' bolts at the Barrows tier. */
-internal fun barrowsBoltRackEquipment(stats: Map<EquipmentStat, Int>) = MetalItemKitRegisterEquipmentClosure2(BARROWS_ID)(stats)
+internal fun barrowsBoltRackEquipment(stats: Map<EquipmentStat, Int>) = BoltStats(BARROWS_ID)(stats)
 
 /** The ancient staff serves mages only: its wielder's Magic level must be at least its Attack level. */
 internal fun ancientStaffCheck(entity: LivingEntity, stack: ItemStack): Boolean {

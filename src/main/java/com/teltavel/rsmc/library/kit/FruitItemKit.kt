@@ -58,8 +58,8 @@ class FruitItemKit<T : AbstractTreeFeature<NoFeatureConfig>>(
             "leaves_$name",
             "picked_leaves_$name",
             PlantColorHandler(intArrayOf(Colors.Wood.common.first, *color.leaves)),
-            FruitItemKitPlantsClosure,
-            FruitItemKitPlantsClosure2,
+            FullLeavesFactory,
+            PickedLeavesFactory,
             leavesProperties = ItemFactories.leavesProperties,
             tintBlocks = { full, picked ->
                 full.tint(*color.leaves)

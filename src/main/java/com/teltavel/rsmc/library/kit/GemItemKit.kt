@@ -89,15 +89,15 @@ class GemItemKit(name: String, val tierValue: Double, val color: Int, val rune: 
     /**
      * Boots, chest and hood share the "gemscale_main" texture; legs and gloves have their own.
      */
-    val boots = ItemArmor(magicArmorProps, EquipmentSlot.FEET, gem, DecoratedEquipmentRenderer("gemscale_main", GemItemKitBootsClosure))
+    val boots = ItemArmor(magicArmorProps, EquipmentSlot.FEET, gem, DecoratedEquipmentRenderer("gemscale_main", GemBootsModel))
         .pre("item_boots_$name").tint(colorHandler) as ItemArmor
-    val legs = ItemArmor(magicArmorProps, EquipmentSlot.LEGS, gem, DecoratedEquipmentRenderer("gemscale_legs", GemItemKitLegsClosure))
+    val legs = ItemArmor(magicArmorProps, EquipmentSlot.LEGS, gem, DecoratedEquipmentRenderer("gemscale_legs", GemLegsModel))
         .pre("item_robe_$name").tint(colorHandler) as ItemArmor
-    val chest = ItemArmor(magicArmorProps, EquipmentSlot.CHEST, gem, DecoratedEquipmentRenderer("gemscale_main", GemItemKitChestClosure))
+    val chest = ItemArmor(magicArmorProps, EquipmentSlot.CHEST, gem, DecoratedEquipmentRenderer("gemscale_main", GemChestModel))
         .pre("item_raiment_$name").tint(colorHandler) as ItemArmor
-    val hood = ItemArmor(magicArmorProps, EquipmentSlot.HEAD, gem, DecoratedEquipmentRenderer("gemscale_main", GemItemKitHoodClosure))
+    val hood = ItemArmor(magicArmorProps, EquipmentSlot.HEAD, gem, DecoratedEquipmentRenderer("gemscale_main", GemHoodModel))
         .pre("item_hood_$name").tint(colorHandler) as ItemArmor
-    val gloves = ItemArmor(magicArmorProps, EquipmentSlot.GLOVES, gem, DecoratedEquipmentRenderer("gemscale_gloves", GemItemKitGlovesClosure))
+    val gloves = ItemArmor(magicArmorProps, EquipmentSlot.GLOVES, gem, DecoratedEquipmentRenderer("gemscale_gloves", GemGlovesModel))
         .pre("item_gloves_$name").tint(colorHandler) as ItemArmor
 
     val bulwark = ItemDecoratableMeleeWeapon(

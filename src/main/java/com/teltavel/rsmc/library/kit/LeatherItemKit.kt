@@ -69,7 +69,7 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int, vararg
         rangedArmorProps,
         EquipmentSlot.FEET,
         kebbit_leather,
-        DecoratedEquipmentRenderer("leather_main", LeatherItemKitBootsClosure)
+        DecoratedEquipmentRenderer("leather_main", LeatherBootsModel)
     )
         .pre("item_boots_$name")
         .tint(armorColorHandler) as ItemArmor
@@ -78,7 +78,7 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int, vararg
         rangedArmorProps,
         EquipmentSlot.LEGS,
         kebbit_leather,
-        DecoratedEquipmentRenderer("leather_legs", LeatherItemKitLegsClosure)
+        DecoratedEquipmentRenderer("leather_legs", LeatherLegsModel)
     )
         .pre("item_legs_$name")
         .tint(armorColorHandler) as ItemArmor
@@ -87,7 +87,7 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int, vararg
         rangedArmorProps,
         EquipmentSlot.CHEST,
         kebbit_leather,
-        DecoratedEquipmentRenderer("leather_main", LeatherItemKitChestClosure)
+        DecoratedEquipmentRenderer("leather_main", LeatherChestModel)
     )
         .pre("item_chest_$name")
         .tint(armorColorHandler) as ItemArmor
@@ -96,7 +96,7 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int, vararg
         rangedArmorProps,
         EquipmentSlot.HEAD,
         kebbit_leather,
-        DecoratedEquipmentRenderer("leather_main", LeatherItemKitCowlClosure)
+        DecoratedEquipmentRenderer("leather_main", LeatherCowlModel)
     )
         .pre("item_cowl_$name")
         .tint(armorColorHandler) as ItemArmor
@@ -105,7 +105,7 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int, vararg
         rangedArmorProps,
         EquipmentSlot.GLOVES,
         kebbit_leather,
-        DecoratedEquipmentRenderer("leather_gloves", LeatherItemKitVambraceClosure)
+        DecoratedEquipmentRenderer("leather_gloves", LeatherVambraceModel)
     )
         .pre("item_vambrace_$name")
         .tint(armorColorHandler) as ItemArmor

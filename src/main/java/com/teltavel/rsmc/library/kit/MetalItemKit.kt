@@ -221,7 +221,7 @@ class MetalItemKit(
 
     val full_helmet = ItemArmor(meleeArmorProps, EquipmentSlot.HEAD, bar, equipmentRenderers.full_helm).pre("item_helmet_full_$name").tint(armorColorHandler)
 
-    val gauntlets = ItemArmor(meleeArmorProps, EquipmentSlot.GLOVES, bar, DecoratedEquipmentRenderer("metal_gloves", MetalItemKitGauntletsClosure)).pre("item_gauntlets_$name").tint(armorColorHandler)
+    val gauntlets = ItemArmor(meleeArmorProps, EquipmentSlot.GLOVES, bar, DecoratedEquipmentRenderer("metal_gloves", MetalGauntletsModel)).pre("item_gauntlets_$name").tint(armorColorHandler)
 
     val shield = ItemDecoratableMeleeWeapon(meleeArmorProps, bar).pre("item_shield_$name").tint(armorColorHandler)
 
@@ -241,11 +241,11 @@ class MetalItemKit(
 
     val bolt = ItemAmmo(rangedWeaponProps, ProjectileType.BOLT, color).pre("item_bolt_$name").tint(16777215, color)
 
-    val dart = ItemThrown(rangedWeaponProps, color, 24, MetalItemKitDartClosure).pre("item_dart_$name").tint(16777215, color)
+    val dart = ItemThrown(rangedWeaponProps, color, 24, DartFlightModel).pre("item_dart_$name").tint(16777215, color)
 
-    val throwing_knife = ItemThrown(rangedWeaponProps, color, 36, MetalItemKitThrowingKnifeClosure).pre("item_throwing_knife_$name").tint(16777215, color)
+    val throwing_knife = ItemThrown(rangedWeaponProps, color, 36, ThrowingKnifeFlightModel).pre("item_throwing_knife_$name").tint(16777215, color)
 
-    val javelin = ItemThrown(rangedWeaponProps, color, 72, MetalItemKitJavelinClosure).pre("item_javelin_$name").tint(16777215, color)
+    val javelin = ItemThrown(rangedWeaponProps, color, 72, JavelinFlightModel).pre("item_javelin_$name").tint(16777215, color)
 
     val crossbow = ItemDecoratableProjectileLauncher(rangedWeaponProps.func_200918_c(maxUses), ProjectileType.BOLT, 2.5f, 72).pre("item_crossbow_$name").tint(toolColorHandler)
 
@@ -254,7 +254,7 @@ class MetalItemKit(
      * Adds the tool type at this kit's harvest level to fresh properties. Use requires usageLevel
      * in the given skill. The registry name is item_<tool>_<materialName>.
      */
-    private fun tool(name: String, toolType: ToolType, skill: SkillBase, vararg materials: Material): Item = ItemTool(toolProps.addToolType(toolType, harvestLevel), bar, efficiency, SkillRequirements().require(skill, usageLevel), MetalItemKitToolClosure(materials)).pre("item_$name" + '_' + materialName).tint(toolColorHandler)
+    private fun tool(name: String, toolType: ToolType, skill: SkillBase, vararg materials: Material): Item = ItemTool(toolProps.addToolType(toolType, harvestLevel), bar, efficiency, SkillRequirements().require(skill, usageLevel), ToolMaterialCheck(materials)).pre("item_$name" + '_' + materialName).tint(toolColorHandler)
 
     override fun postInit() {
         // A storage block is worth nine bars
@@ -278,26 +278,26 @@ class MetalItemKit(
         // receive this same id.
         val id = tierValue - 1
         val helper = StatHelper(id, CombatTypes.melee)
-        arrow.equipment(Skills.RANGED, usageLevel, MetalItemKitRegisterEquipmentClosure(id))
-        bolt.equipment(Skills.RANGED, usageLevel, MetalItemKitRegisterEquipmentClosure2(id))
+        arrow.equipment(Skills.RANGED, usageLevel, ArrowStats(id))
+        bolt.equipment(Skills.RANGED, usageLevel, BoltStats(id))
         // The int argument differs by weapon: 36 for daggers, up to 84 for the two-handed
         // greatsword.
-        crossbow.weapon(Skills.RANGED, usageLevel, 48, weaponStats = MetalItemKitRegisterEquipmentClosure3(id))
-        dart.weapon(Skills.RANGED, usageLevel, 48, weaponStats = MetalItemKitRegisterEquipmentClosure4(id))
-        throwing_knife.weapon(Skills.RANGED, usageLevel, 48, weaponStats = MetalItemKitRegisterEquipmentClosure5(id))
-        javelin.weapon(Skills.RANGED, usageLevel, 48, weaponStats = MetalItemKitRegisterEquipmentClosure6(id))
-        hatchet.weapon(Skills.ATTACK, usageLevel, 60, weaponStats = MetalItemKitRegisterEquipmentClosure7(id))
-        pickaxe.weapon(Skills.ATTACK, usageLevel, 72, weaponStats = MetalItemKitRegisterEquipmentClosure8(id))
-        dagger.weapon(Skills.ATTACK, usageLevel, 36, weaponStats = MetalItemKitRegisterEquipmentClosure9(id))
-        mace.weapon(Skills.ATTACK, usageLevel, 48, weaponStats = MetalItemKitRegisterEquipmentClosure10(id))
-        sword.weapon(Skills.ATTACK, usageLevel, 60, weaponStats = MetalItemKitRegisterEquipmentClosure11(id))
-        scimitar.weapon(Skills.ATTACK, usageLevel, 48, weaponStats = MetalItemKitRegisterEquipmentClosure12(id))
-        claw.weapon(Skills.ATTACK, usageLevel, 48, weaponStats = MetalItemKitRegisterEquipmentClosure13(id))
-        battleaxe.weapon(Skills.ATTACK, usageLevel, 72, weaponStats = MetalItemKitRegisterEquipmentClosure14(id))
-        warhammer.weapon(Skills.STRENGTH, usageLevel, 72, weaponStats = MetalItemKitRegisterEquipmentClosure15(id))
-        greatsword.weapon(Skills.ATTACK, usageLevel, 84, twoHanded = true, weaponStats = MetalItemKitRegisterEquipmentClosure16(id))
+        crossbow.weapon(Skills.RANGED, usageLevel, 48, weaponStats = CrossbowStats(id))
+        dart.weapon(Skills.RANGED, usageLevel, 48, weaponStats = DartStats(id))
+        throwing_knife.weapon(Skills.RANGED, usageLevel, 48, weaponStats = ThrowingKnifeStats(id))
+        javelin.weapon(Skills.RANGED, usageLevel, 48, weaponStats = JavelinStats(id))
+        hatchet.weapon(Skills.ATTACK, usageLevel, 60, weaponStats = HatchetStats(id))
+        pickaxe.weapon(Skills.ATTACK, usageLevel, 72, weaponStats = PickaxeStats(id))
+        dagger.weapon(Skills.ATTACK, usageLevel, 36, weaponStats = DaggerStats(id))
+        mace.weapon(Skills.ATTACK, usageLevel, 48, weaponStats = MaceStats(id))
+        sword.weapon(Skills.ATTACK, usageLevel, 60, weaponStats = SwordStats(id))
+        scimitar.weapon(Skills.ATTACK, usageLevel, 48, weaponStats = ScimitarStats(id))
+        claw.weapon(Skills.ATTACK, usageLevel, 48, weaponStats = ClawStats(id))
+        battleaxe.weapon(Skills.ATTACK, usageLevel, 72, weaponStats = BattleaxeStats(id))
+        warhammer.weapon(Skills.STRENGTH, usageLevel, 72, weaponStats = WarhammerStats(id))
+        greatsword.weapon(Skills.ATTACK, usageLevel, 84, twoHanded = true, weaponStats = GreatswordStats(id))
         // The defender and shield are held in the off hand and use Defence rather than Attack.
-        defender.weapon(Skills.DEFENCE, usageLevel, 48, false, Hand.OFF_HAND, MetalItemKitRegisterEquipmentClosure17(id))
+        defender.weapon(Skills.DEFENCE, usageLevel, 48, false, Hand.OFF_HAND, DefenderStats(id))
         shield.weapon(Skills.DEFENCE, usageLevel, 72, false, Hand.OFF_HAND, helper.shieldStats)
         boots.equipment(Skills.DEFENCE, usageLevel, helper.bootStats)
         // Platelegs and the plateskirt fill the same slot, so they share one stat object.

@@ -35,10 +35,10 @@ class PluginFileDef(
     val spawners: Array<EntitySpawnerDef>?
 ) {
     fun load() {
-        call(PluginFileDefLoadClosure)
+        call(LoadDefinition)
     }
     fun remove() {
-        call(PluginFileDefRemoveClosure)
+        call(RemoveDefinition)
     }
     /**
      * Visits every definition with the same callback, in a fixed order that is identical for load

@@ -66,7 +66,7 @@ object ArtisanRecipeManager {
 		)
 		addStorageBlockRecipes()
 		
-		ItemValueMappers.addMapper(ArtisanRecipeManagerClosure)
+		ItemValueMappers.addMapper(ArtisanRecipeValueMapper)
 	}
 	
 	private fun addGlassRecipes() {
@@ -577,7 +577,7 @@ object ArtisanRecipeManager {
 		val pouchData = SkillData(Skills.CRAFTING, 15, 100.0)
 		
 		// Shared pouch shape; 'c' is filled in per pouch with the given item
-		val shape = ArtisanRecipeManagerAddPouchRecipesClosure(
+		val shape = PouchRecipeAdder(
 			hashMapOf(
 				'l' to getStack(ItemLibrary.kit_common.kebbit_leather),
 				's' to getStack(ItemLibrary.item_bowstring)
@@ -1093,7 +1093,7 @@ object ArtisanRecipeManager {
 		val width = map[0].length
 		val height = map.size
 		
-		val sList = map.joinToString("", transform = ArtisanRecipeManagerAddShapedRecipeSClosure)
+		val sList = map.joinToString("")
 		
 		val input = Array(width * height) { ItemStack.field_190927_a }
 		

@@ -66,8 +66,8 @@ class MobVariantPatchDef(
     override fun addItem() {
         // An unknown variant name makes the whole patch a no-op.
         val variant = MobVariants.getItem(name) ?: return
-        patch(skills, variant.skills, MobVariantPatchDefAddItemClosure)
-        patch(bonuses, variant.bonuses, MobVariantPatchDefAddItemClosure2)
+        patch(skills, variant.skills, SkillByName)
+        patch(bonuses, variant.bonuses, BonusStatByName)
         patchEquipment(variant)
         patch(drops, variant.drops)
         patch(attributes, variant.attributes)

@@ -4,6 +4,6 @@ package com.teltavel.rsmc.plugins
  * The order RSMCPlugin.toposort hands the sort for plugins that are free at the same time: a
  * plugin that another depends on first, as RSMCPlugin.compareTo tells.
  */
-internal object RSMCPluginCompanionBuildSortedTreesClosure1x1 : Comparator<RSMCPlugin> {
+internal object PluginDependencyOrder : Comparator<RSMCPlugin> {
     override fun compare(first: RSMCPlugin, second: RSMCPlugin): Int = first.compareTo(second)
 }

@@ -8,22 +8,22 @@ import com.teltavel.rsmc.skill.combat.equipmentDetails
 import com.teltavel.rsmc.skill.combat.weapon
 import kotlin.jvm.internal.Lambda
 
-internal object ItemLibraryKitAhrimClosure2 : Lambda<Unit>(1), (BarrowsItemKit) -> Unit {
+internal object KarilMapper : Lambda<Unit>(1), (BarrowsItemKit) -> Unit {
     /**
      * The weapon and all three armour pieces need level 70; head, body and legs need both Defence
-     * and Magic.
+     * and Ranged.
      */
     override fun invoke(kit: BarrowsItemKit) {
-        // Magic at 70 for the weapon; the meaning of 72 and true comes from weapon's signature.
-        kit.weapon.weapon(Skills.MAGIC, 70, 72, true, weaponStats = ItemLibraryKitAhrimClosure2x1)
+        // Ranged at 70 for the weapon; the meaning of 48 and true comes from weapon's signature.
+        kit.weapon.weapon(Skills.RANGED, 70, 48, true, weaponStats = KarilCrossbowStats)
         kit.head.equipmentDetails = StaticEquipmentDetails(
-            SkillRequirements(Skills.DEFENCE to 70, Skills.MAGIC to 70), ItemLibraryKitAhrimClosure2x2
+            SkillRequirements(Skills.DEFENCE to 70, Skills.RANGED to 70), KarilHeadStats
         )
         kit.body.equipmentDetails = StaticEquipmentDetails(
-            SkillRequirements(Skills.DEFENCE to 70, Skills.MAGIC to 70), ItemLibraryKitAhrimClosure2x3
+            SkillRequirements(Skills.DEFENCE to 70, Skills.RANGED to 70), KarilBodyStats
         )
         kit.legs.equipmentDetails = StaticEquipmentDetails(
-            SkillRequirements(Skills.DEFENCE to 70, Skills.MAGIC to 70), ItemLibraryKitAhrimClosure2x4
+            SkillRequirements(Skills.DEFENCE to 70, Skills.RANGED to 70), KarilLegsStats
         )
     }
 }

@@ -8,22 +8,22 @@ import com.teltavel.rsmc.skill.combat.equipmentDetails
 import com.teltavel.rsmc.skill.combat.weapon
 import kotlin.jvm.internal.Lambda
 
-internal object ItemLibraryKitKarilClosure2 : Lambda<Unit>(1), (BarrowsItemKit) -> Unit {
+internal object AhrimMapper : Lambda<Unit>(1), (BarrowsItemKit) -> Unit {
     /**
      * The weapon and all three armour pieces need level 70; head, body and legs need both Defence
-     * and Ranged.
+     * and Magic.
      */
     override fun invoke(kit: BarrowsItemKit) {
-        // Ranged at 70 for the weapon; the meaning of 48 and true comes from weapon's signature.
-        kit.weapon.weapon(Skills.RANGED, 70, 48, true, weaponStats = ItemLibraryKitKarilClosure2x1)
+        // Magic at 70 for the weapon; the meaning of 72 and true comes from weapon's signature.
+        kit.weapon.weapon(Skills.MAGIC, 70, 72, true, weaponStats = AhrimStaffStats)
         kit.head.equipmentDetails = StaticEquipmentDetails(
-            SkillRequirements(Skills.DEFENCE to 70, Skills.RANGED to 70), ItemLibraryKitKarilClosure2x2
+            SkillRequirements(Skills.DEFENCE to 70, Skills.MAGIC to 70), AhrimHeadStats
         )
         kit.body.equipmentDetails = StaticEquipmentDetails(
-            SkillRequirements(Skills.DEFENCE to 70, Skills.RANGED to 70), ItemLibraryKitKarilClosure2x3
+            SkillRequirements(Skills.DEFENCE to 70, Skills.MAGIC to 70), AhrimBodyStats
         )
         kit.legs.equipmentDetails = StaticEquipmentDetails(
-            SkillRequirements(Skills.DEFENCE to 70, Skills.RANGED to 70), ItemLibraryKitKarilClosure2x4
+            SkillRequirements(Skills.DEFENCE to 70, Skills.MAGIC to 70), AhrimLegsStats
         )
     }
 }

@@ -31,21 +31,21 @@ internal abstract class MetalItemKitMeleeStats(id: Double, attackTime: Int) : Me
 }
 
 /** Arrows carry the power of one shot from a 48-tick launcher. */
-internal class MetalItemKitRegisterEquipmentClosure(id: Double) : MetalItemKitStats(id, 48) {
+internal class ArrowStats(id: Double) : MetalItemKitStats(id, 48) {
     override fun invoke(stats: Map<EquipmentStat, Int>) {
         stats.powerRanged = power
     }
 }
 
 /** Bolts carry the power of one shot from the 48-tick crossbow. */
-internal class MetalItemKitRegisterEquipmentClosure2(id: Double) : MetalItemKitStats(id, 48) {
+internal class BoltStats(id: Double) : MetalItemKitStats(id, 48) {
     override fun invoke(stats: Map<EquipmentStat, Int>) {
         stats.powerRanged = power
     }
 }
 
 /** The crossbow only aims; its bolts give the power. */
-internal class MetalItemKitRegisterEquipmentClosure3(id: Double) : MetalItemKitStats(id, 48) {
+internal class CrossbowStats(id: Double) : MetalItemKitStats(id, 48) {
     override fun invoke(stats: Map<EquipmentStat, Int>) {
         stats.accuracyRanged = accuracy
     }
@@ -59,25 +59,25 @@ internal open class MetalItemKitThrownStats(id: Double) : MetalItemKitStats(id, 
     }
 }
 
-internal class MetalItemKitRegisterEquipmentClosure4(id: Double) : MetalItemKitThrownStats(id)
-internal class MetalItemKitRegisterEquipmentClosure5(id: Double) : MetalItemKitThrownStats(id)
-internal class MetalItemKitRegisterEquipmentClosure6(id: Double) : MetalItemKitThrownStats(id)
-internal class MetalItemKitRegisterEquipmentClosure7(id: Double) : MetalItemKitMeleeStats(id, 60)
-internal class MetalItemKitRegisterEquipmentClosure8(id: Double) : MetalItemKitMeleeStats(id, 72)
-internal class MetalItemKitRegisterEquipmentClosure9(id: Double) : MetalItemKitMeleeStats(id, 36)
-internal class MetalItemKitRegisterEquipmentClosure10(id: Double) : MetalItemKitMeleeStats(id, 48)
-internal class MetalItemKitRegisterEquipmentClosure11(id: Double) : MetalItemKitMeleeStats(id, 60)
-internal class MetalItemKitRegisterEquipmentClosure12(id: Double) : MetalItemKitMeleeStats(id, 48)
-internal class MetalItemKitRegisterEquipmentClosure13(id: Double) : MetalItemKitMeleeStats(id, 48)
-internal class MetalItemKitRegisterEquipmentClosure14(id: Double) : MetalItemKitMeleeStats(id, 72)
-internal class MetalItemKitRegisterEquipmentClosure15(id: Double) : MetalItemKitMeleeStats(id, 72)
-internal class MetalItemKitRegisterEquipmentClosure16(id: Double) : MetalItemKitMeleeStats(id, 84)
+internal class DartStats(id: Double) : MetalItemKitThrownStats(id)
+internal class ThrowingKnifeStats(id: Double) : MetalItemKitThrownStats(id)
+internal class JavelinStats(id: Double) : MetalItemKitThrownStats(id)
+internal class HatchetStats(id: Double) : MetalItemKitMeleeStats(id, 60)
+internal class PickaxeStats(id: Double) : MetalItemKitMeleeStats(id, 72)
+internal class DaggerStats(id: Double) : MetalItemKitMeleeStats(id, 36)
+internal class MaceStats(id: Double) : MetalItemKitMeleeStats(id, 48)
+internal class SwordStats(id: Double) : MetalItemKitMeleeStats(id, 60)
+internal class ScimitarStats(id: Double) : MetalItemKitMeleeStats(id, 48)
+internal class ClawStats(id: Double) : MetalItemKitMeleeStats(id, 48)
+internal class BattleaxeStats(id: Double) : MetalItemKitMeleeStats(id, 72)
+internal class WarhammerStats(id: Double) : MetalItemKitMeleeStats(id, 72)
+internal class GreatswordStats(id: Double) : MetalItemKitMeleeStats(id, 84)
 
 /**
  * The defender, held in the off hand, aims like a 48-tick weapon and parries with half a shield's
  * defence (StatHelper's shield weight 4, halved: 2 * t).
  */
-internal class MetalItemKitRegisterEquipmentClosure17(id: Double) : MetalItemKitStats(id, 48) {
+internal class DefenderStats(id: Double) : MetalItemKitStats(id, 48) {
     override fun invoke(stats: Map<EquipmentStat, Int>) {
         stats.accuracyMelee = accuracy
         stats.defence = (2 * t).toInt()

@@ -28,25 +28,25 @@ private val ranged = StatHelper(BARROWS_ID, CombatTypes.ranged)
 private val melee = StatHelper(BARROWS_ID, CombatTypes.melee)
 
 /** Ahrim's staff: the magic accuracy and power of a 72-tick weapon. */
-internal object ItemLibraryKitAhrimClosure2x1 : MetalItemKitStats(BARROWS_ID, 72) {
+internal object AhrimStaffStats : MetalItemKitStats(BARROWS_ID, 72) {
     override fun invoke(stats: Map<EquipmentStat, Int>) {
         stats.accuracyMagic = accuracy
         stats.powerMagic = power
     }
 }
-internal object ItemLibraryKitAhrimClosure2x2 : (Map<EquipmentStat, Int>) -> Unit by magic.headStats
-internal object ItemLibraryKitAhrimClosure2x3 : (Map<EquipmentStat, Int>) -> Unit by magic.chestStats
-internal object ItemLibraryKitAhrimClosure2x4 : (Map<EquipmentStat, Int>) -> Unit by magic.legsStats
+internal object AhrimHeadStats : (Map<EquipmentStat, Int>) -> Unit by magic.headStats
+internal object AhrimBodyStats : (Map<EquipmentStat, Int>) -> Unit by magic.chestStats
+internal object AhrimLegsStats : (Map<EquipmentStat, Int>) -> Unit by magic.legsStats
 
 /** Karil's crossbow only aims, as the kits' crossbows do; the bolt rack gives the power. */
-internal object ItemLibraryKitKarilClosure2x1 : MetalItemKitStats(BARROWS_ID, 48) {
+internal object KarilCrossbowStats : MetalItemKitStats(BARROWS_ID, 48) {
     override fun invoke(stats: Map<EquipmentStat, Int>) {
         stats.accuracyRanged = accuracy
     }
 }
-internal object ItemLibraryKitKarilClosure2x2 : (Map<EquipmentStat, Int>) -> Unit by ranged.headStats
-internal object ItemLibraryKitKarilClosure2x3 : (Map<EquipmentStat, Int>) -> Unit by ranged.chestStats
-internal object ItemLibraryKitKarilClosure2x4 : (Map<EquipmentStat, Int>) -> Unit by ranged.legsStats
+internal object KarilHeadStats : (Map<EquipmentStat, Int>) -> Unit by ranged.headStats
+internal object KarilBodyStats : (Map<EquipmentStat, Int>) -> Unit by ranged.chestStats
+internal object KarilLegsStats : (Map<EquipmentStat, Int>) -> Unit by ranged.legsStats
 
 /**
  * The melee sets: the weapon needs its skill at 70 and each armour piece Defence at 70, as the
@@ -64,14 +64,14 @@ private fun BarrowsItemKit.meleeSetup(
     legs.equipmentDetails = StaticEquipmentDetails(SkillRequirements(Skills.DEFENCE to 70), melee.legsStats)
 }
 
-fun dharokMapper(kit: BarrowsItemKit) = kit.meleeSetup(Skills.ATTACK, 84, true, ItemLibraryKitDharokClosure2x1)
-internal object ItemLibraryKitDharokClosure2x1 : MetalItemKitMeleeStats(BARROWS_ID, 84)
+fun dharokMapper(kit: BarrowsItemKit) = kit.meleeSetup(Skills.ATTACK, 84, true, DharokGreataxeStats)
+internal object DharokGreataxeStats : MetalItemKitMeleeStats(BARROWS_ID, 84)
 
-fun guthanMapper(kit: BarrowsItemKit) = kit.meleeSetup(Skills.ATTACK, 60, true, ItemLibraryKitGuthanClosure2x1)
-internal object ItemLibraryKitGuthanClosure2x1 : MetalItemKitMeleeStats(BARROWS_ID, 60)
+fun guthanMapper(kit: BarrowsItemKit) = kit.meleeSetup(Skills.ATTACK, 60, true, GuthanSpearStats)
+internal object GuthanSpearStats : MetalItemKitMeleeStats(BARROWS_ID, 60)
 
-fun toragMapper(kit: BarrowsItemKit) = kit.meleeSetup(Skills.STRENGTH, 72, true, ItemLibraryKitToragClosure2x1)
-internal object ItemLibraryKitToragClosure2x1 : MetalItemKitMeleeStats(BARROWS_ID, 72)
+fun toragMapper(kit: BarrowsItemKit) = kit.meleeSetup(Skills.STRENGTH, 72, true, ToragHammersStats)
+internal object ToragHammersStats : MetalItemKitMeleeStats(BARROWS_ID, 72)
 
-fun veracMapper(kit: BarrowsItemKit) = kit.meleeSetup(Skills.ATTACK, 48, false, ItemLibraryKitVeracClosure2x1)
-internal object ItemLibraryKitVeracClosure2x1 : MetalItemKitMeleeStats(BARROWS_ID, 48)
+fun veracMapper(kit: BarrowsItemKit) = kit.meleeSetup(Skills.ATTACK, 48, false, VeracFlailStats)
+internal object VeracFlailStats : MetalItemKitMeleeStats(BARROWS_ID, 48)

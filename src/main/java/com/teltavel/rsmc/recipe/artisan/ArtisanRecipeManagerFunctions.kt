@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * inputs are, shared among the output stacks' items (glass 4 worth 10 giving 4 items of 10). The
  * recipes in valueMap, the storage blocks whose values the kits set, are left out.
  */
-internal object ArtisanRecipeManagerClosure : Lambda<Unit>(0), () -> Unit {
+internal object ArtisanRecipeValueMapper : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         ArtisanRecipeManager.recipes.filterNot(ArtisanRecipeManager.valueMap::contains).forEach { recipe ->
             val worth = recipe.inputs.sumOf { it.func_77973_b().value * it.func_190916_E() }
@@ -23,16 +23,11 @@ internal object ArtisanRecipeManagerClosure : Lambda<Unit>(0), () -> Unit {
     }
 }
 
-/** A shape's rows, joined as they are. */
-internal object ArtisanRecipeManagerAddShapedRecipeSClosure : Lambda<CharSequence>(1), (String) -> CharSequence {
-    override fun invoke(row: String): CharSequence = row
-}
-
 /**
  * Adds a pouch's recipe: the shared shape and border with the given item as 'c', under the
  * crafting guide's utility category.
  */
-internal class ArtisanRecipeManagerAddPouchRecipesClosure(
+internal class PouchRecipeAdder(
     private val map: Map<Char, ItemStack>,
     private val shape: Array<String>,
     private val data: SkillData

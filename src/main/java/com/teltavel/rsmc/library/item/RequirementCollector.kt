@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Records each requirement under its skill: the level, and the line that the guides of the other
  * skills show for it, as BarrowsItemKit's guides do.
  */
-internal class GuideHelperAddItemGuideFromRequirementsClosure(
+internal class RequirementCollector(
     private val activities: MutableMap<SkillBase, Pair<Int, ITextComponent>>
 ) : Lambda<Unit>(1), (SkillData) -> Unit {
     override fun invoke(data: SkillData) {
@@ -19,6 +19,6 @@ internal class GuideHelperAddItemGuideFromRequirementsClosure(
     }
 }
 
-/** The pouch guides' form of the same closure. */
+/** The pouch guides' form of RequirementCollector. */
 internal fun collectRequirements(mapped: MutableMap<SkillBase, Pair<Int, ITextComponent>>) =
-    GuideHelperAddItemGuideFromRequirementsClosure(mapped)
+    RequirementCollector(mapped)

@@ -9,12 +9,12 @@ import net.minecraft.entity.LivingEntity
 import kotlin.jvm.internal.Lambda
 
 /** A fruit plant's full leaves, which a click picks. */
-internal object FruitItemKitPlantsClosure : Lambda<Block>(2), (Block.Properties, PickablePlant) -> Block {
+internal object FullLeavesFactory : Lambda<Block>(2), (Block.Properties, PickablePlant) -> Block {
     override fun invoke(properties: Block.Properties, plant: PickablePlant): Block = BlockPickableLeaves(properties, plant, false)
 }
 
 /** A fruit plant's picked leaves, which grow full again. */
-internal object FruitItemKitPlantsClosure2 : Lambda<Block>(2), (Block.Properties, PickablePlant) -> Block {
+internal object PickedLeavesFactory : Lambda<Block>(2), (Block.Properties, PickablePlant) -> Block {
     override fun invoke(properties: Block.Properties, plant: PickablePlant): Block = BlockPickableLeaves(properties, plant, true)
 }
 
@@ -25,67 +25,67 @@ internal object FruitItemKitPlantsClosure2 : Lambda<Block>(2), (Block.Properties
 private val mainModel by lazy { BipedModel<LivingEntity>(1f) }
 private val legsModel by lazy { BipedModel<LivingEntity>(0.5f) }
 
-internal object GemItemKitBootsClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object GemBootsModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object GemItemKitLegsClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object GemLegsModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
     override fun invoke() = legsModel
 }
 
-internal object GemItemKitChestClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object GemChestModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object GemItemKitHoodClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object GemHoodModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object GemItemKitGlovesClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object GemGlovesModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object LeatherItemKitBootsClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object LeatherBootsModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object LeatherItemKitLegsClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object LeatherLegsModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
     override fun invoke() = legsModel
 }
 
-internal object LeatherItemKitChestClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object LeatherChestModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object LeatherItemKitCowlClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object LeatherCowlModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object LeatherItemKitVambraceClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object LeatherVambraceModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object MetalItemKitGauntletsClosure : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object MetalGauntletsModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
 /** The in-flight models of the thrown weapons, one each, built on first throw. */
-internal object MetalItemKitDartClosure : Lambda<Model>(0), () -> Model {
+internal object DartFlightModel : Lambda<Model>(0), () -> Model {
     private val model by lazy { Model() }
     override fun invoke() = model
 }
 
-internal object MetalItemKitThrowingKnifeClosure : Lambda<Model>(0), () -> Model {
+internal object ThrowingKnifeFlightModel : Lambda<Model>(0), () -> Model {
     private val model by lazy { Model() }
     override fun invoke() = model
 }
 
-internal object MetalItemKitJavelinClosure : Lambda<Model>(0), () -> Model {
+internal object JavelinFlightModel : Lambda<Model>(0), () -> Model {
     private val model by lazy { Model() }
     override fun invoke() = model
 }
 
 /** A tool is made for the blocks of the materials MetalItemKit.tool names. */
-internal class MetalItemKitToolClosure(private val materials: Array<out Material>) : Lambda<Boolean>(1), (BlockState) -> Boolean {
+internal class ToolMaterialCheck(private val materials: Array<out Material>) : Lambda<Boolean>(1), (BlockState) -> Boolean {
     override fun invoke(state: BlockState) = state.func_185904_a() in materials
 }

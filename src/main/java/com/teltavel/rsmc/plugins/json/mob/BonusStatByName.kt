@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  * A patch's bonus name as the stat it names, an equipment stat first, then a skill, as variants
  * read them; null for an unknown one.
  */
-internal object MobVariantPatchDefAddItemClosure2 : Lambda<EquipmentStat?>(1), (String) -> EquipmentStat? {
+internal object BonusStatByName : Lambda<EquipmentStat?>(1), (String) -> EquipmentStat? {
     override fun invoke(name: String): EquipmentStat? = EquipmentStats[name] ?: Skills.get(name)
 }

@@ -8,7 +8,7 @@ import net.minecraft.client.gui.widget.button.Button
  * Selecting one of the three offered tasks: the server is asked for it, and the select buttons
  * close while a task is on.
  */
-internal class ScreenSlayerTaskSelectButtonClosure(
+internal class SelectSlayerTaskAction(
     private val screen: ScreenSlayer,
     private val tasks: Array<String?>,
     private val index: Int

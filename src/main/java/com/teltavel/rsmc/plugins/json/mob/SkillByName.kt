@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * A patch's skill name as the skill it names; null for an unknown one.
  */
-internal object MobVariantPatchDefAddItemClosure : Lambda<SkillBase?>(1), (String) -> SkillBase? {
+internal object SkillByName : Lambda<SkillBase?>(1), (String) -> SkillBase? {
     override fun invoke(name: String): SkillBase? = Skills.get(name)
 }

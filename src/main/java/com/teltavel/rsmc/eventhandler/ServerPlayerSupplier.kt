@@ -7,6 +7,6 @@ import java.util.function.Supplier
 /**
  * The player a login message goes to; only a server-side player is ever sent to.
  */
-internal class PlayerLoginHandlerSendMessageClosure(private val player: PlayerEntity) : Supplier<ServerPlayerEntity> {
+internal class ServerPlayerSupplier(private val player: PlayerEntity) : Supplier<ServerPlayerEntity> {
     override fun get() = player as ServerPlayerEntity
 }
