@@ -6,9 +6,8 @@ import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.equipment.detail.StaticEquipmentDetails
 import com.teltavel.rsmc.skill.combat.equipmentDetails
 import com.teltavel.rsmc.skill.combat.weapon
-import kotlin.jvm.internal.Lambda
 
-internal object AhrimMapper : Lambda<Unit>(1), (BarrowsItemKit) -> Unit {
+internal object AhrimMapper : (BarrowsItemKit) -> Unit {
     /**
      * The weapon and all three armour pieces need level 70; head, body and legs need both Defence
      * and Magic.

@@ -7,7 +7,6 @@ import com.teltavel.rsmc.util.WeightedObject
 import com.teltavel.rsmc.util.WeightedObjects
 import com.teltavel.rsmc.world.BlockGenerator
 import java.util.Random
-import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
 import net.minecraft.block.Block
 import net.minecraft.entity.player.PlayerEntity
@@ -87,7 +86,7 @@ internal fun itemValueMapper() = with(ItemLibrary) {
 }
 
 /** After the kits' values: the rune essence block is worth nine essence, as their storage blocks are worth nine bars or gems. */
-internal object ItemLibraryPostInitMapper : Lambda<Unit>(0), () -> Unit {
+internal object ItemLibraryPostInitMapper : () -> Unit {
     override fun invoke() {
         ItemLibrary.block_rune_essence.value = ItemLibrary.item_rune_essence.value * 9
     }

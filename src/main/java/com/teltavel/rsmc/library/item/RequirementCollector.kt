@@ -4,7 +4,6 @@ import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.SkillData
 import net.minecraft.util.text.ITextComponent
 import net.minecraft.util.text.TranslationTextComponent
-import kotlin.jvm.internal.Lambda
 
 /**
  * Records each requirement under its skill: the level, and the line that the guides of the other
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class RequirementCollector(
     private val activities: MutableMap<SkillBase, Pair<Int, ITextComponent>>
-) : Lambda<Unit>(1), (SkillData) -> Unit {
+) : (SkillData) -> Unit {
     override fun invoke(data: SkillData) {
         activities[data.skillBase] = data.level to
             TranslationTextComponent("guide.require_other.description", data.skillBase.displayName, data.level)

@@ -6,15 +6,14 @@ import net.minecraft.block.material.Material
 import net.minecraft.client.renderer.entity.model.BipedModel
 import net.minecraft.client.renderer.model.Model
 import net.minecraft.entity.LivingEntity
-import kotlin.jvm.internal.Lambda
 
 /** A fruit plant's full leaves, which a click picks. */
-internal object FullLeavesFactory : Lambda<Block>(2), (Block.Properties, PickablePlant) -> Block {
+internal object FullLeavesFactory : (Block.Properties, PickablePlant) -> Block {
     override fun invoke(properties: Block.Properties, plant: PickablePlant): Block = BlockPickableLeaves(properties, plant, false)
 }
 
 /** A fruit plant's picked leaves, which grow full again. */
-internal object PickedLeavesFactory : Lambda<Block>(2), (Block.Properties, PickablePlant) -> Block {
+internal object PickedLeavesFactory : (Block.Properties, PickablePlant) -> Block {
     override fun invoke(properties: Block.Properties, plant: PickablePlant): Block = BlockPickableLeaves(properties, plant, true)
 }
 
@@ -25,67 +24,67 @@ internal object PickedLeavesFactory : Lambda<Block>(2), (Block.Properties, Picka
 private val mainModel by lazy { BipedModel<LivingEntity>(1f) }
 private val legsModel by lazy { BipedModel<LivingEntity>(0.5f) }
 
-internal object GemBootsModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object GemBootsModel : () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object GemLegsModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object GemLegsModel : () -> BipedModel<*> {
     override fun invoke() = legsModel
 }
 
-internal object GemChestModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object GemChestModel : () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object GemHoodModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object GemHoodModel : () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object GemGlovesModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object GemGlovesModel : () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object LeatherBootsModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object LeatherBootsModel : () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object LeatherLegsModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object LeatherLegsModel : () -> BipedModel<*> {
     override fun invoke() = legsModel
 }
 
-internal object LeatherChestModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object LeatherChestModel : () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object LeatherCowlModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object LeatherCowlModel : () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object LeatherVambraceModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object LeatherVambraceModel : () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
-internal object MetalGauntletsModel : Lambda<BipedModel<*>>(0), () -> BipedModel<*> {
+internal object MetalGauntletsModel : () -> BipedModel<*> {
     override fun invoke() = mainModel
 }
 
 /** The in-flight models of the thrown weapons, one each, built on first throw. */
-internal object DartFlightModel : Lambda<Model>(0), () -> Model {
+internal object DartFlightModel : () -> Model {
     private val model by lazy { Model() }
     override fun invoke() = model
 }
 
-internal object ThrowingKnifeFlightModel : Lambda<Model>(0), () -> Model {
+internal object ThrowingKnifeFlightModel : () -> Model {
     private val model by lazy { Model() }
     override fun invoke() = model
 }
 
-internal object JavelinFlightModel : Lambda<Model>(0), () -> Model {
+internal object JavelinFlightModel : () -> Model {
     private val model by lazy { Model() }
     override fun invoke() = model
 }
 
 /** A tool is made for the blocks of the materials MetalItemKit.tool names. */
-internal class ToolMaterialCheck(private val materials: Array<out Material>) : Lambda<Boolean>(1), (BlockState) -> Boolean {
+internal class ToolMaterialCheck(private val materials: Array<out Material>) : (BlockState) -> Boolean {
     override fun invoke(state: BlockState) = state.func_185904_a() in materials
 }

@@ -6,7 +6,6 @@ import com.teltavel.rsmc.skill.combat.equipment.bonus.accuracyRanged
 import com.teltavel.rsmc.skill.combat.equipment.bonus.defence
 import com.teltavel.rsmc.skill.combat.equipment.bonus.powerMelee
 import com.teltavel.rsmc.skill.combat.equipment.bonus.powerRanged
-import kotlin.jvm.internal.Lambda
 
 /**
  * The stat setups of MetalItemKit.registerEquipment, by tier id (tierValue - 1) and the attack
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * t * ticks, so every weapon of a tier deals the same damage over time, and its accuracy is
  * t * (8 - ticks): fast weapons hit more often, slow ones harder. Both are truncated.
  */
-internal abstract class MetalItemKitStats(id: Double, attackTime: Int) : Lambda<Unit>(1), (Map<EquipmentStat, Int>) -> Unit {
+internal abstract class MetalItemKitStats(id: Double, attackTime: Int) : (Map<EquipmentStat, Int>) -> Unit {
     protected val t = id + 1
     private val ticks = attackTime / 12
     protected val accuracy = (t * (8 - ticks)).toInt()

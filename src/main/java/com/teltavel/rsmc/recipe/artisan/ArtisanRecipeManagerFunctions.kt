@@ -6,14 +6,13 @@ import com.teltavel.rsmc.skill.SkillData
 import net.minecraft.block.Block
 import net.minecraft.item.Item
 import net.minecraft.item.ItemStack
-import kotlin.jvm.internal.Lambda
 
 /**
  * The value mapper of the artisan recipes: an output still worth 0 is worth what the recipe's
  * inputs are, shared among the output stacks' items (glass 4 worth 10 giving 4 items of 10). The
  * recipes in valueMap, the storage blocks whose values the kits set, are left out.
  */
-internal object ArtisanRecipeValueMapper : Lambda<Unit>(0), () -> Unit {
+internal object ArtisanRecipeValueMapper : () -> Unit {
     override fun invoke() {
         ArtisanRecipeManager.recipes.filterNot(ArtisanRecipeManager.valueMap::contains).forEach { recipe ->
             val worth = recipe.inputs.sumOf { it.func_77973_b().value * it.func_190916_E() }
@@ -31,7 +30,7 @@ internal class PouchRecipeAdder(
     private val map: Map<Char, ItemStack>,
     private val shape: Array<String>,
     private val data: SkillData
-) : Lambda<Unit>(2), (Item, Item) -> Unit {
+) : (Item, Item) -> Unit {
     override fun invoke(pouch: Item, centre: Item) =
         ArtisanRecipeManager.addShapedRecipe("guide.crafting.category.utility", shape, map + ('c' to getStack(centre)), getStack(pouch), data)
 
