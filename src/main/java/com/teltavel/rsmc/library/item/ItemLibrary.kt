@@ -796,23 +796,22 @@ object ItemLibrary
      *  Armors
      *
      */
-    // The as cast is checked at runtime and throws ClassCastException during init if
-    // ghostlyEquipment ever returns something other than the named armour type. Boots, raiment and
+    // Boots, raiment and
     // hood share the "ghostly_main" texture name, while robe and gloves have their own. The
     // trailing numbers run 2, 4, 5, 3, 2, and 5 for the mantle.
     /** From drops */
-    val item_boots                           = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableArmor(ItemGroups.magicArmor.props.func_200917_a(1), EquipmentSlot.FEET  , UndecoratedEquipmentRenderer("ghostly_main"      , true, ::bootsTextureFactory  )), "item_boots_ghostly")  , 2) as ItemUndecoratableArmor
-    val item_robe                            = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableArmor(ItemGroups.magicArmor.props.func_200917_a(1), EquipmentSlot.LEGS  , UndecoratedEquipmentRenderer("ghostly_legs"      , true, ::robeTextureFactory   )), "item_robe_ghostly")   , 4) as ItemUndecoratableArmor
-    val item_raiment                         = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableArmor(ItemGroups.magicArmor.props.func_200917_a(1), EquipmentSlot.CHEST , UndecoratedEquipmentRenderer("ghostly_main"      , true, ::raimentTextureFactory)), "item_raiment_ghostly"), 5) as ItemUndecoratableArmor
-    val item_hood                            = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableArmor(ItemGroups.magicArmor.props.func_200917_a(1), EquipmentSlot.HEAD  , UndecoratedEquipmentRenderer("ghostly_main"      , true, ::hoodTextureFactory   )), "item_hood_ghostly")   , 3) as ItemUndecoratableArmor
-    val item_gloves                          = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableArmor(ItemGroups.magicArmor.props.func_200917_a(1), EquipmentSlot.GLOVES, UndecoratedEquipmentRenderer("ghostly_gloves"    , true, ::glovesTextureFactory )), "item_gloves_ghostly") , 2) as ItemUndecoratableArmor
+    val item_boots                           = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableArmor(ItemGroups.magicArmor.props.func_200917_a(1), EquipmentSlot.FEET  , UndecoratedEquipmentRenderer("ghostly_main"      , true, ::bootsTextureFactory  )), "item_boots_ghostly")  , 2)
+    val item_robe                            = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableArmor(ItemGroups.magicArmor.props.func_200917_a(1), EquipmentSlot.LEGS  , UndecoratedEquipmentRenderer("ghostly_legs"      , true, ::robeTextureFactory   )), "item_robe_ghostly")   , 4)
+    val item_raiment                         = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableArmor(ItemGroups.magicArmor.props.func_200917_a(1), EquipmentSlot.CHEST , UndecoratedEquipmentRenderer("ghostly_main"      , true, ::raimentTextureFactory)), "item_raiment_ghostly"), 5)
+    val item_hood                            = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableArmor(ItemGroups.magicArmor.props.func_200917_a(1), EquipmentSlot.HEAD  , UndecoratedEquipmentRenderer("ghostly_main"      , true, ::hoodTextureFactory   )), "item_hood_ghostly")   , 3)
+    val item_gloves                          = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableArmor(ItemGroups.magicArmor.props.func_200917_a(1), EquipmentSlot.GLOVES, UndecoratedEquipmentRenderer("ghostly_gloves"    , true, ::glovesTextureFactory )), "item_gloves_ghostly") , 2)
     
-    // Cast the same way, but to ItemUndecoratableCape, and given 5 like the raiment.
+    // Given 5 like the raiment.
     /**
      * The mantle uses the cape type rather than ItemUndecoratableArmor like the other drop
      * armours.
      */
-    val item_mantle                          = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableCape(ItemGroups.magicArmor.props.func_200917_a(1), "ghostly_cape", 0xFFFFFF, true), "item_mantle_ghostly"), 5) as ItemUndecoratableCape
+    val item_mantle                          = ItemLibrary.ghostlyEquipment(pre(ItemUndecoratableCape(ItemGroups.magicArmor.props.func_200917_a(1), "ghostly_cape", 0xFFFFFF, true), "item_mantle_ghostly"), 5)
     
     // The only weapon details in this file that use Hand.OFF_HAND; the staffs use MAIN_HAND.
     /**
@@ -843,7 +842,7 @@ object ItemLibrary
     }
     
     // Banknote
-    val item_banknote                        = tint         (pre(ItemBanknote(Item.Properties().func_200917_a(1)), "item_banknote"), BanknoteColorHandler) as ItemBanknote
+    val item_banknote                        = tint         (pre(ItemBanknote(Item.Properties().func_200917_a(1)), "item_banknote"), BanknoteColorHandler)
     
     // Pouches
     /**

@@ -38,19 +38,19 @@ class BarrowsItemKit(
             props,
             EquipmentSlot.HEAD,
             UndecoratedEquipmentRenderer("barrows_main_$name", modelSupplier = { getArmorModels().main })
-    ), "item_barrows_head_$name") as ItemUndecoratableArmor
+    ), "item_barrows_head_$name")
 
     val body = pre(ItemUndecoratableArmor(
             props,
             EquipmentSlot.CHEST,
             UndecoratedEquipmentRenderer("barrows_main_$name", modelSupplier = { getArmorModels().main })
-    ), "item_barrows_body_$name") as ItemUndecoratableArmor
+    ), "item_barrows_body_$name")
 
     val legs = pre(ItemUndecoratableArmor(
             props,
             EquipmentSlot.LEGS,
             UndecoratedEquipmentRenderer("barrows_legs_$name", modelSupplier = { getArmorModels().legs })
-    ), "item_barrows_legs_$name") as ItemUndecoratableArmor
+    ), "item_barrows_legs_$name")
 
     /**
      * The weapon is registered and given its passive effect before setup runs, so the setup block

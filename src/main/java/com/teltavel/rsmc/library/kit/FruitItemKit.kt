@@ -71,17 +71,17 @@ class FruitItemKit<T : AbstractTreeFeature<NoFeatureConfig>>(
     override val seed = pre(
             ItemSeed(getProps(ItemGroups.farming)),
             "item_fruit_seed_$name"
-    ).tint(color.primary) as ItemSeed
+    ).tint(color.primary)
     override val harvest = pre(ItemFruit(
             getProps(ItemGroups.farming),
             SkillRequirements().require(Skills.HERBLORE, level, experience),
             liquid
-    ), "item_fruit_$name") as ItemFruit
+    ), "item_fruit_$name")
     /**
      * The feature is built without bees from the full leaves block, so plants must already exist
      * at this point.
      */
-    val feature = pre(featureSupplier(false, plants.full), "feature_tree_$name") as T
+    val feature = pre(featureSupplier(false, plants.full), "feature_tree_$name")
 
     /**
      * Builds a new FruitTreeData object on each access.

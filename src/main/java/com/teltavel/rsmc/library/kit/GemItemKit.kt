@@ -78,7 +78,7 @@ class GemItemKit(name: String, val tierValue: Double, val color: Int, val rune: 
         intArrayOf(
             color
         )
-    ) as ItemSlayerGem
+    )
 	
     /**
      * Shared by all armour, the bulwark and the mantle, so they all have maxUses durability.
@@ -90,23 +90,23 @@ class GemItemKit(name: String, val tierValue: Double, val color: Int, val rune: 
      * Boots, chest and hood share the "gemscale_main" texture; legs and gloves have their own.
      */
     val boots = ItemArmor(magicArmorProps, EquipmentSlot.FEET, gem, DecoratedEquipmentRenderer("gemscale_main", GemBootsModel))
-        .pre("item_boots_$name").tint(colorHandler) as ItemArmor
+        .pre("item_boots_$name").tint(colorHandler)
     val legs = ItemArmor(magicArmorProps, EquipmentSlot.LEGS, gem, DecoratedEquipmentRenderer("gemscale_legs", GemLegsModel))
-        .pre("item_robe_$name").tint(colorHandler) as ItemArmor
+        .pre("item_robe_$name").tint(colorHandler)
     val chest = ItemArmor(magicArmorProps, EquipmentSlot.CHEST, gem, DecoratedEquipmentRenderer("gemscale_main", GemChestModel))
-        .pre("item_raiment_$name").tint(colorHandler) as ItemArmor
+        .pre("item_raiment_$name").tint(colorHandler)
     val hood = ItemArmor(magicArmorProps, EquipmentSlot.HEAD, gem, DecoratedEquipmentRenderer("gemscale_main", GemHoodModel))
-        .pre("item_hood_$name").tint(colorHandler) as ItemArmor
+        .pre("item_hood_$name").tint(colorHandler)
     val gloves = ItemArmor(magicArmorProps, EquipmentSlot.GLOVES, gem, DecoratedEquipmentRenderer("gemscale_gloves", GemGlovesModel))
-        .pre("item_gloves_$name").tint(colorHandler) as ItemArmor
+        .pre("item_gloves_$name").tint(colorHandler)
 
     val bulwark = ItemDecoratableMeleeWeapon(
         magicArmorProps,
         gem
-    ).pre("item_bulwark_$name").tint(colorHandler) as ItemDecoratableMeleeWeapon
+    ).pre("item_bulwark_$name").tint(colorHandler)
 	
     val mantle = ItemCape(magicArmorProps, gem, "gemscale_cape")
-        .pre("item_mantle_$name").tint(colorHandler) as ItemCape
+        .pre("item_mantle_$name").tint(colorHandler)
 
     override fun postInit() {
         // Derived item values follow the uncut gem's value

@@ -72,7 +72,7 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int, vararg
         DecoratedEquipmentRenderer("leather_main", LeatherBootsModel)
     )
         .pre("item_boots_$name")
-        .tint(armorColorHandler) as ItemArmor
+        .tint(armorColorHandler)
 
     val legs = ItemArmor(
         rangedArmorProps,
@@ -81,7 +81,7 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int, vararg
         DecoratedEquipmentRenderer("leather_legs", LeatherLegsModel)
     )
         .pre("item_legs_$name")
-        .tint(armorColorHandler) as ItemArmor
+        .tint(armorColorHandler)
 
     val chest = ItemArmor(
         rangedArmorProps,
@@ -90,7 +90,7 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int, vararg
         DecoratedEquipmentRenderer("leather_main", LeatherChestModel)
     )
         .pre("item_chest_$name")
-        .tint(armorColorHandler) as ItemArmor
+        .tint(armorColorHandler)
 
     val cowl = ItemArmor(
         rangedArmorProps,
@@ -99,7 +99,7 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int, vararg
         DecoratedEquipmentRenderer("leather_main", LeatherCowlModel)
     )
         .pre("item_cowl_$name")
-        .tint(armorColorHandler) as ItemArmor
+        .tint(armorColorHandler)
 
     val vambrace = ItemArmor(
         rangedArmorProps,
@@ -108,15 +108,15 @@ class LeatherItemKit(name: String, val tierValue: Double, val color: Int, vararg
         DecoratedEquipmentRenderer("leather_gloves", LeatherVambraceModel)
     )
         .pre("item_vambrace_$name")
-        .tint(armorColorHandler) as ItemArmor
+        .tint(armorColorHandler)
 
     val buckler = ItemDecoratableMeleeWeapon(rangedArmorProps, kebbit_leather)
         .pre("item_buckler_$name")
-        .tint(armorColorHandler) as ItemDecoratableMeleeWeapon
+        .tint(armorColorHandler)
 
     val cloak = ItemCape(rangedArmorProps, kebbit_leather, "leather_cape")
         .pre("item_cloak_$name")
-        .tint(armorColorHandler) as ItemCape
+        .tint(armorColorHandler)
 
     override fun postInit() {
         // Leather value is derived from hide at 90%, truncated; a hide worth 25 gives leather 22.
