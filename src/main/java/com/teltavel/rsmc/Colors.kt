@@ -1,5 +1,6 @@
 package com.teltavel.rsmc
 
+import com.teltavel.rsmc.library.item.colors.LayerColorHandler
 import com.teltavel.rsmc.skill.SkillBase
 
 /**
@@ -202,6 +203,6 @@ object Colors {
         )
 
         /** The pair of a skill by its name; a skill with none gets white on white. */
-        fun of(skill: SkillBase) = bySkill[skill.name] ?: (0xFFFFFF to 0xFFFFFF)
+        fun of(skill: SkillBase) = bySkill[skill.name] ?: (LayerColorHandler.WHITE to LayerColorHandler.WHITE)
     }
 }

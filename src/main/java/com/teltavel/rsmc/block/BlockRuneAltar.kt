@@ -105,7 +105,7 @@ class BlockRuneAltar(properties: Block.Properties, private val craftingRequireme
         if (spellCaster != null) if (!(spellCaster.getRequirements(stack)?.checkAndNotify(player)
                         ?: true)) return true
 
-        val itemCounts = getChargingRunes(32, 4)
+        val itemCounts = getChargingRunes(ORB_MAIN_RUNE, ORB_COSMIC_RUNE)
         val runes = itemCounts.keys.map { it.stack }.toMutableList()
         // The caster may remove entries from the list, and those runes are then neither checked
         // nor consumed.
@@ -127,7 +127,7 @@ class BlockRuneAltar(properties: Block.Properties, private val craftingRequireme
         // No event is posted while the cooldown is still running, and the method returns without
         // charging.
         val event = (if (player.getCooldown("lastOrbCharge") > now) null else {
-            val newEvent = ChargeOrbEvent(player, 1, 32, 4, player.getRsmc().skills.getSkill(Skills.MAGIC).getCooldown(80))
+            val newEvent = ChargeOrbEvent(player, 1, ORB_MAIN_RUNE, ORB_COSMIC_RUNE, player.getRsmc().skills.getSkill(Skills.MAGIC).getCooldown(80))
             if (MinecraftForge.EVENT_BUS.post(newEvent)) null else newEvent.also { player.setCooldown("lastOrbCharge", now + it.cooldown) }
         }) ?: return true
 

@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.item
 
+import com.teltavel.rsmc.library.item.colors.LayerColorHandler
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 import net.minecraft.entity.player.PlayerEntity
 import net.minecraft.item.Item
@@ -28,7 +29,7 @@ class ItemPotion(properties: Properties, val doses: Int, val next: Item, private
 
     companion object {
         /** The colour the potion was mixed to, under "Color"; white for a potion with none. */
-        fun getColor(stack: ItemStack) = stack.func_77978_p()?.takeIf { it.func_74764_b("Color") }?.func_74762_e("Color") ?: 0xFFFFFF
+        fun getColor(stack: ItemStack) = stack.func_77978_p()?.takeIf { it.func_74764_b("Color") }?.func_74762_e("Color") ?: LayerColorHandler.WHITE
 
         fun setColor(stack: ItemStack, color: Int) = stack.func_196082_o().func_74768_a("Color", color)
     }

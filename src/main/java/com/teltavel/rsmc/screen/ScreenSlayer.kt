@@ -25,7 +25,7 @@ class ScreenSlayer(private val slayerManager: SlayerManager, title: ITextCompone
         slayerManager.currentAssignment = null
         // The cancel costs 30 points, matching the threshold that enables this button; the local
         // values change at once, before the server reply.
-        slayerManager.slayerPoints -= 30
+        slayerManager.slayerPoints -= SlayerManager.CANCEL_COST
         RSMCPacketHandler.sendToServer(CancelSlayerTaskMessage)
         // Passing true disables cancel and re-enables any task button whose slot holds a task.
         updateButtonStates(true)
@@ -38,7 +38,7 @@ class ScreenSlayer(private val slayerManager: SlayerManager, title: ITextCompone
     fun updateButtonStates(needsTask: Boolean){
         // Cancel needs an active assignment and at least 30 points, so points never go below zero
         // from this screen.
-        buttonCancelTask.active = !needsTask && slayerManager.slayerPoints >= 30
+        buttonCancelTask.active = !needsTask && slayerManager.slayerPoints >= SlayerManager.CANCEL_COST
         val tasks = slayerManager.getAvailableTasks(key)
         // Slots 0 to 2 map to the three select buttons; an empty slot keeps its button disabled
         // even when a task is needed.

@@ -62,6 +62,7 @@ import com.teltavel.rsmc.item.setHealing
 import com.teltavel.rsmc.item.setMass
 import com.teltavel.rsmc.library.item.colors.ElementalStaffColorHandler
 import com.teltavel.rsmc.library.item.colors.JewelryColorHandler
+import com.teltavel.rsmc.library.item.colors.LayerColorHandler
 import com.teltavel.rsmc.library.item.colors.PotionColorHandler
 import com.teltavel.rsmc.library.item.colors.SkillCapeColorHandler
 import com.teltavel.rsmc.library.item.colors.SpellTabletColorHandler
@@ -248,7 +249,7 @@ object ItemLibrary
     // 1_0000f is the same number as the 10_000f used elsewhere, because Kotlin ignores underscores
     // wherever they sit in a literal. Unlike the oreBlock entries, this block is built by hand
     // with a pickaxe at harvest level 0.
-    val block_ore_empty                      = tint (pre       (BlockEmptyOre(Block.Properties.func_200945_a(Material.field_151576_e).harvestLevel(0).func_200948_a(1.5f, 1_0000f).harvestTool(ToolType.PICKAXE)), "block_ore_empty"), 0x00FFFFFF)
+    val block_ore_empty                      = tint (pre       (BlockEmptyOre(Block.Properties.func_200945_a(Material.field_151576_e).harvestLevel(0).func_200948_a(1.5f, 1_0000f).harvestTool(ToolType.PICKAXE)), "block_ore_empty"), LayerColorHandler.WHITE)
     val block_ore_essence                    = ItemFactories   .oreBlock ("block_ore_essence", 0, RSMCConfig.Ores.essence, 2f, Colors.Ore.essence, ::blockOreEssenceMapper)
     val block_ore_gem                        = ItemFactories   .oreBlock ("block_ore_gem", 3, RSMCConfig.Ores.quartz, 7f, Colors.Ore.gem, ::blockOreGemMapper)
     // Unlike the two ore blocks above, this call also passes a rock type, the "minecraft" string,
@@ -289,8 +290,8 @@ object ItemLibrary
     val item_fishing_lure_rod                = pre(ItemFishingBase(Props.tools), "item_fishing_lure_rod").also { fishingTools.add(it) }
     val item_fishing_cage                    = pre(ItemFishingBase(Props.tools), "item_fishing_cage").also { fishingTools.add(it) }
     val item_fishing_harpoon                 = pre(ItemFishingBase(Props.tools), "item_fishing_harpoon").also { fishingTools.add(it) }
-    // Takes two colours, 0x00FFFFFF and steel, where most tinted entries take one.
-    val item_hammer_stone                    = tint(pre(ItemHammer(Props.tools.func_200917_a(1).func_200918_c(250), 1), "item_hammer_stone"), 0x00FFFFFF, Colors.Metal.steel)
+    // Takes two colours, white and steel, where most tinted entries take one.
+    val item_hammer_stone                    = tint(pre(ItemHammer(Props.tools.func_200917_a(1).func_200918_c(250), 1), "item_hammer_stone"), LayerColorHandler.WHITE, Colors.Metal.steel)
     
     // Ore Kits
     /** Ores */
@@ -402,7 +403,7 @@ object ItemLibrary
     // Rune Kits
     /** Blanks */
     val item_rune_essence                    = pre          (Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)), "item_rune_essence")
-    val item_orb_uncharged                   = tint         (pre(Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)), "item_orb_uncharged"), 0x00FFFFFF, Colors.Rune.uncharged)
+    val item_orb_uncharged                   = tint         (pre(Item(Item.Properties().func_200916_a(ItemGroups.runecrafting)), "item_orb_uncharged"), LayerColorHandler.WHITE, Colors.Rune.uncharged)
     
     /**
      * This is a second BlockReturnPortal instance, distinct from block_return_portal_rune_essence.
@@ -584,7 +585,7 @@ object ItemLibrary
      */
     val item_empty_vial                      = pre          (ItemEmptyVial(ItemGroups.herblore.props), "item_empty_vial")
     
-    val item_liquid_water                    = tint         (pre(Item(ItemGroups.herblore.props), "item_liquid_water"), 0x00FFFFFF, Colors.Liquid.water)
+    val item_liquid_water                    = tint         (pre(Item(ItemGroups.herblore.props), "item_liquid_water"), LayerColorHandler.WHITE, Colors.Liquid.water)
     
     /*
      *

@@ -16,6 +16,7 @@ import com.teltavel.rsmc.library.item.GuideHelper
 import com.teltavel.rsmc.library.item.ItemFactories
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.library.item.getProps
+import com.teltavel.rsmc.library.item.colors.LayerColorHandler
 import com.teltavel.rsmc.library.item.colors.PlantColorHandler
 import com.teltavel.rsmc.library.itemgroup.ItemGroups
 import com.teltavel.rsmc.skill.SkillRequirements
@@ -67,7 +68,7 @@ class FruitItemKit<T : AbstractTreeFeature<NoFeatureConfig>>(
             }
     )
 
-    val liquid = pre(Item(getProps(ItemGroups.herblore)), "item_liquid_$name").tint(0xFFFFFF, color.primary)
+    val liquid = pre(Item(getProps(ItemGroups.herblore)), "item_liquid_$name").tint(LayerColorHandler.WHITE, color.primary)
     override val seed = pre(
             ItemSeed(getProps(ItemGroups.farming)),
             "item_fruit_seed_$name"

@@ -23,6 +23,7 @@ import com.teltavel.rsmc.item.value
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.item.colors.ArmorColorHandler
 import com.teltavel.rsmc.library.item.colors.BurnerColorHandler
+import com.teltavel.rsmc.library.item.colors.LayerColorHandler
 import com.teltavel.rsmc.library.item.colors.ToolColorHandler
 import com.teltavel.rsmc.library.item.colors.ToolColorHandler3D
 import com.teltavel.rsmc.library.item.colors.TwoLayerTrimmedColorHandler
@@ -132,7 +133,7 @@ class MetalItemKit(
 
     val limbs = Item(getProps(ItemGroups.fletching)).pre("item_limbs_$name").tint(color)
 
-    val unstrung_crossbow = Item(getProps(ItemGroups.fletching)).pre("item_unstrung_crossbow_$name").tint(16777215, color)
+    val unstrung_crossbow = Item(getProps(ItemGroups.fletching)).pre("item_unstrung_crossbow_$name").tint(LayerColorHandler.WHITE, color)
 
     private val toolColorHandler = ToolColorHandler(color)
 
@@ -143,7 +144,7 @@ class MetalItemKit(
     private val toolProps: Item.Properties
         get() = getProps(ItemGroups.tools).func_200918_c(maxUses)
 
-    val hammer = ItemHammer(toolProps, harvestLevel).pre("item_hammer_$name").tint(16777215, color)
+    val hammer = ItemHammer(toolProps, harvestLevel).pre("item_hammer_$name").tint(LayerColorHandler.WHITE, color)
 
     val spade = tool("spade", ToolType.SHOVEL, Skills.MINING,
             Material.field_151578_c,  // earth
@@ -237,15 +238,15 @@ class MetalItemKit(
     private val rangedWeaponProps: Item.Properties
         get() = getProps(ItemGroups.rangedWeapons)
 
-    val arrow = ItemAmmo(rangedWeaponProps, ProjectileType.ARROW, color).pre("item_arrow_$name").tint(16777215, color)
+    val arrow = ItemAmmo(rangedWeaponProps, ProjectileType.ARROW, color).pre("item_arrow_$name").tint(LayerColorHandler.WHITE, color)
 
-    val bolt = ItemAmmo(rangedWeaponProps, ProjectileType.BOLT, color).pre("item_bolt_$name").tint(16777215, color)
+    val bolt = ItemAmmo(rangedWeaponProps, ProjectileType.BOLT, color).pre("item_bolt_$name").tint(LayerColorHandler.WHITE, color)
 
-    val dart = ItemThrown(rangedWeaponProps, color, 24, DartFlightModel).pre("item_dart_$name").tint(16777215, color)
+    val dart = ItemThrown(rangedWeaponProps, color, 24, DartFlightModel).pre("item_dart_$name").tint(LayerColorHandler.WHITE, color)
 
-    val throwing_knife = ItemThrown(rangedWeaponProps, color, 36, ThrowingKnifeFlightModel).pre("item_throwing_knife_$name").tint(16777215, color)
+    val throwing_knife = ItemThrown(rangedWeaponProps, color, 36, ThrowingKnifeFlightModel).pre("item_throwing_knife_$name").tint(LayerColorHandler.WHITE, color)
 
-    val javelin = ItemThrown(rangedWeaponProps, color, 72, JavelinFlightModel).pre("item_javelin_$name").tint(16777215, color)
+    val javelin = ItemThrown(rangedWeaponProps, color, 72, JavelinFlightModel).pre("item_javelin_$name").tint(LayerColorHandler.WHITE, color)
 
     val crossbow = ItemDecoratableProjectileLauncher(rangedWeaponProps.func_200918_c(maxUses), ProjectileType.BOLT, 2.5f, 72).pre("item_crossbow_$name").tint(toolColorHandler)
 

@@ -3,6 +3,7 @@ package com.teltavel.rsmc.library.kit
 import com.teltavel.rsmc.block.BlockRuneAltar
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.item.GuideHelper
+import com.teltavel.rsmc.library.item.colors.LayerColorHandler
 import com.teltavel.rsmc.library.item.getProps
 import com.teltavel.rsmc.library.itemgroup.ItemGroups
 import com.teltavel.rsmc.library.pre
@@ -36,7 +37,7 @@ class RuneItemKit(
     private val charging = SkillRequirements().require(Skills.MAGIC, level, experience * 10)
 
     val rune = Item(getProps(ItemGroups.runecrafting)).pre("item_rune_$name").tint(color)
-    val orb = Item(getProps(ItemGroups.runecrafting)).pre("item_orb_$name").tint(0x00FFFFFF, color)
+    val orb = Item(getProps(ItemGroups.runecrafting)).pre("item_orb_$name").tint(LayerColorHandler.WHITE, color)
     val talisman = Item(getProps(ItemGroups.runecrafting)).pre("item_talisman_$name").tint(color)
 
     /** Unbreakable, like the altar stone around it. */

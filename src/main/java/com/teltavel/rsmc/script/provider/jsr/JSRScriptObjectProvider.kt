@@ -7,6 +7,7 @@ import com.teltavel.rsmc.scripting.ScriptConsole
 
 import java.util.function.BiFunction
 
+import javax.script.ScriptContext
 import javax.script.ScriptEngine
 import javax.script.ScriptEngineManager
 import javax.script.ScriptException
@@ -27,7 +28,7 @@ class JSRScriptObjectProvider(
         val module: MutableMap<String, Any> = HashMap<String, Any>().apply { put("exports", HashMap<Any, Any>()) }
         // The module map starts with an empty exports map that the script may fill or replace. If
         // no source is registered under path, that empty map is returned.
-        getEngine(path, props) { engine -> engine.getBindings(100)["module"] = module }
+        getEngine(path, props) { engine -> engine.getBindings(ScriptContext.ENGINE_SCOPE)["module"] = module }
         module["exports"]
     }
 
@@ -54,11 +55,11 @@ class JSRScriptObjectProvider(
         // Returns null if no engine has that name or no source is registered under name.
         return manager.getEngineByName(engineName)?.let { engine ->
             scriptCodes[name]?.let { source ->
-                engine.getBindings(100)["console"] = console
-                // Scope 100 is the engine scope. The properties are copied into a mutable map, so
+                engine.getBindings(ScriptContext.ENGINE_SCOPE)["console"] = console
+                // The properties are copied into a mutable map, so
                 // a script's changes never reach the caller's map.
-                engine.getBindings(100)["properties"] = properties.toMutableMap()
-                engine.getBindings(100)["loadModule"] = loadModule
+                engine.getBindings(ScriptContext.ENGINE_SCOPE)["properties"] = properties.toMutableMap()
+                engine.getBindings(ScriptContext.ENGINE_SCOPE)["loadModule"] = loadModule
                 // Runs before eval, so extra bindings such as module already exist when the source
                 // executes.
                 additional(engine)
