@@ -20,13 +20,13 @@ object Colors {
     const val COLOR_GREEN = 0x3AB43A
     const val COLOR_CYAN = 0x3AC8C8
 
-    /** The speckles of each ore in its rock; `ver` is silver. */
+    /** The speckles of each ore in its rock. */
     object Ore {
         const val essence = 0xC8C8E6
         const val copper = 0xD0703A
         const val tin = 0xB5B5B5
         const val iron = 0x8C5A46
-        const val ver = 0xD8D8E0
+        const val silver = 0xD8D8E0
         const val coal = 0x2E2E2E
         const val gold = 0xE8C038
         const val mithril = 0x4A4A8C

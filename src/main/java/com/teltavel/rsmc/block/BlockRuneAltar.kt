@@ -162,10 +162,10 @@ class BlockRuneAltar(properties: Block.Properties, private val craftingRequireme
     // A, B are range of v, a, b are range of x
     private fun getPartialChance(player: PlayerEntity): Double {
         val level = player.getRsmc().skills.getSkill(Skills.RUNECRAFTING).effectiveLevel
-        val fraction = getBaseMultiplier(player)
+        val multiplier = getBaseMultiplier(player)
         // Below the first step the range runs from the crafting requirement level up to
         // levelForMultiple; above it, each range is one levelForMultiple wide.
-        val next = if (level < levelForMultiple) levelForMultiple else levelForMultiple * fraction
+        val next = if (level < levelForMultiple) levelForMultiple else levelForMultiple * multiplier
         val prev = if (level < levelForMultiple) craftingRequirement.level else next - levelForMultiple
         // Ranges from 0 at prev up to just under 0.5 near next. Example: levelForMultiple 11 at
         // level 16 gives multiplier 2, next 22, prev 11 and a chance of 0.5 × 5 / 11 ≈ 0.23.

@@ -329,8 +329,8 @@ object EntityEventHandler {
         }
 
         val player = event.player
-        val played = player.getRsmc()
-        played.goldPieces += stack.count
+        val rsmc = player.getRsmc()
+        rsmc.goldPieces += stack.count
         // Zeroing the count and cancelling the event keeps the coins out of the inventory, so they
         // only add to goldPieces.
         stack.count = 0

@@ -58,11 +58,11 @@ data class RSMCPlugin(val zipName: String, private val entries: Collection<Plugi
         }
 
         fun toposort(plugins: Collection<RSMCPlugin>): List<RSMCPlugin> {
-            val graph = buildSortedTrees(plugins)
+            val trees = buildSortedTrees(plugins)
             // Each tree lists a root first and its dependencies after it, so reversing puts
             // dependencies ahead of dependents. distinct keeps the first place a plugin appears
             // when several roots share it.
-            return graph.values.flatMap { it.reversed() }.distinct();
+            return trees.values.flatMap { it.reversed() }.distinct();
         }
 
         private fun buildSortedTrees(roots: Collection<RSMCPlugin>): Map<RSMCPlugin, List<RSMCPlugin>> {

@@ -301,7 +301,7 @@ object ItemLibrary
     
     val kit_ore_iron                         = ItemLibrary.register(OreItemKit("iron", 02.00, Colors.Ore.iron, 8, 64, 8, 60, RSMCConfig.Ores.iron), oreKits)
     
-    val kit_ore_silver                       = ItemLibrary.register(OreItemKit("silver", 02.30, Colors.Ore.ver, 4, 64, 4, 100, RSMCConfig.Ores.silver), oreKits)
+    val kit_ore_silver                       = ItemLibrary.register(OreItemKit("silver", 02.30, Colors.Ore.silver, 4, 64, 4, 100, RSMCConfig.Ores.silver), oreKits)
     val kit_ore_coal                         = ItemLibrary.register(OreItemKit("coal", 03.00, Colors.Ore.coal, 16, 64, 8, 20, RSMCConfig.Ores.coal), oreKits)
     
     val kit_ore_gold                         = ItemLibrary.register(OreItemKit("gold", 03.70, Colors.Ore.gold, 4, 64, 4, 100, RSMCConfig.Ores.gold), oreKits)

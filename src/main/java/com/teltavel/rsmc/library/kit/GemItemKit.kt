@@ -127,8 +127,8 @@ class GemItemKit(name: String, val tierValue: Double, val color: Int, val rune: 
 
     private fun registerEquipment() {
         // Converts back to a tier scale for the stat helper; usageLevel 20 gives 2.0.
-        val level = (usageLevel / 10.0)
-        val statHelper = StatHelper(level, CombatTypes.magic)
+        val id = (usageLevel / 10.0)
+        val statHelper = StatHelper(id, CombatTypes.magic)
         // The bulwark is held in the off hand like a shield and takes its stats from shieldStats.
         bulwark.weapon(Skills.DEFENCE, usageLevel, 72, false, Hand.OFF_HAND, weaponStats = statHelper.shieldStats)
         boots.equipment(Skills.DEFENCE, usageLevel, statsOverride = statHelper.bootStats)
