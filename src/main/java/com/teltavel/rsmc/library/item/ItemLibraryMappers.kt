@@ -35,7 +35,7 @@ internal fun blockReturnPortalRuinsMapper(player: PlayerEntity): BlockPos = play
 
 /**
  * A kit's tree as the world generator grows it: a trunk of log crowned with leaves, with a bee
- * nest when withBees. Growing it is the host's world generation, which the stand-in leaves out.
+ * nest when withBees. Growing it is the host's world generation.
  */
 class KitTreeFeature(val withBees: Boolean, val log: Block, val leaves: Block) :
     AbstractTreeFeature<NoFeatureConfig>(false), BlockGenerator

@@ -3,8 +3,7 @@ package com.teltavel.rsmc.skill.combat.equipment.special
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
 
 /**
- * What a weapon does on its special attack. What each attack does in a fight comes with the combat
- * calculations; for now each holds what it is built with.
+ * What a weapon does on its special attack; each holds what it is built with.
  */
 interface SpecialAttack
 
