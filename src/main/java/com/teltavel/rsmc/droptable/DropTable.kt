@@ -26,7 +26,7 @@ class DropTable(private val drops: PreWeighedCollection<DropTableDropProvider>, 
         val drops = getDynamicList(context)
         // Grooming only runs when there is an attacker; the event receives a mutable copy of the
         // entries.
-        val collection = if (context.attacker != null) {
+        return if (context.attacker != null) {
             val set = drops.items.toMutableSet()
 
             MinecraftForge.EVENT_BUS.post(GroomDropsEvent(context.attacker, context.target, set))
@@ -41,8 +41,6 @@ class DropTable(private val drops: PreWeighedCollection<DropTableDropProvider>, 
         } else {
             drops
         }
-
-        return collection
     }
 
     /**

@@ -21,8 +21,7 @@ class ItemFruit(properties: Properties, val requirements: SkillRequirements, pri
     override fun func_77659_a(world: World, player: PlayerEntity, hand: Hand): ActionResult<ItemStack> {
         val stack = player.func_184586_b(hand)
         // Unmet requirements fail right away, and checkAndNotify shows the player the reason.
-        val valid = requirements.checkAndNotify(player)
-        if (!valid) {
+        if (!requirements.checkAndNotify(player)) {
             return stack.fail
         }
         val inv = PlayerInventoryManager(player)
